@@ -1,0 +1,9 @@
+package com.alsatec.illagers_plus.utils;
+
+/**
+ * Marker interface.
+ */
+public interface INeedIllagerBoost {
+
+
+}

@@ -1,0 +1,154 @@
+package com.alsatec.illagers_plus.world.structures;
+
+import com.alsatec.illagers_plus.world.ModFeatures;
+import com.alsatec.illagers_plus.world.structures.pieces.IllagerCentrePieces;
+import com.mojang.datafixers.Dynamic;
+
+import java.util.Random;
+import java.util.function.Function;
+
+import net.minecraft.block.Blocks;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.ChunkPos;
+import net.minecraft.util.math.MutableBoundingBox;
+import net.minecraft.world.IWorld;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.gen.ChunkGenerator;
+import net.minecraft.world.gen.Heightmap;
+import net.minecraft.world.gen.feature.NoFeatureConfig;
+import net.minecraft.world.gen.feature.structure.ScatteredStructure;
+import net.minecraft.world.gen.feature.structure.Structure;
+import net.minecraft.world.gen.feature.structure.StructurePiece;
+import net.minecraft.world.gen.feature.structure.StructureStart;
+import net.minecraft.world.gen.feature.template.TemplateManager;
+
+public class IllagerCentreStructure  extends ScatteredStructure<NoFeatureConfig> {
+    public IllagerCentreStructure(Function<Dynamic<?>, ? extends NoFeatureConfig> configFactoryIn) {
+        super(configFactoryIn);
+    }
+
+    @Override
+    public boolean func_202372_a(ChunkGenerator<?> chunkGen, Random rand, int chunkPosX, int chunkPosZ) {
+        // Only continues if this chunk is exactly the position computed from the generator and the
+        // random source.
+        ChunkPos chunkpos = this.func_211744_a(chunkGen, rand, chunkPosX, chunkPosZ, 0, 0);
+        if (chunkPosX == chunkpos.field_77276_a && chunkPosZ == chunkpos.field_77275_b) {
+            // Groups chunks into 16x16 blocks of chunks. Chunks 0..15 on X give i = 0. Negative
+            // values round down: -1 >> 4 = -1.
+            int i = chunkPosX >> 4;
+            int j = chunkPosZ >> 4;
+            // Shift binds tighter than XOR, so this is i ^ (j * 16), then XORed with the generator
+            // value. Reseeding makes the roll repeatable for the same region.
+            rand.setSeed((long)(i ^ j << 4) ^ chunkGen.func_202089_c());
+            // Discards one value so the next roll is not the first output after reseeding.
+            rand.nextInt();
+            // Two outcomes of three reject, so about one candidate chunk in three goes on to the
+            // biome test.
+            if (rand.nextInt(3) != 0) {
+                return false;
+            } else {
+                // The biome is sampled at block offset 9,9 inside the chunk. For chunk X = 2 that
+                // is (2 << 4) + 9 = 41.
+                Biome biome = chunkGen.func_202090_b().func_222364_a(new BlockPos((chunkPosX << 4) + 9, 0, (chunkPosZ << 4) + 9));
+                // Needs a forest-category biome, and the generator must accept the structure for
+                // that biome.
+                if (biome.func_201856_r() == Biome.Category.FOREST && chunkGen.func_202094_a(biome, ModFeatures.ILLAGER_CENTRE)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public String func_143025_a() {
+        return "illagers_plus:illager_centre";
+    }
+
+    @Override
+    public int func_202367_b() {
+        return 4;
+    }
+
+    public Structure.IStartFactory func_214557_a() {
+        return IllagerCentreStructure.Start::new;
+    }
+
+    // Seed modifier for structure placement
+    @Override
+    protected int func_202382_c() {
+        return 1921682541;
+    }
+    public static class Start extends StructureStart {
+        public Start(Structure<?> structure, int x, int y, Biome biome, MutableBoundingBox boundingBox, int p_i225815_6_, long seed) {
+            super(structure, x, y, biome, boundingBox, p_i225815_6_, seed);
+        }
+
+        public void func_214625_a(final ChunkGenerator<?> generator, TemplateManager templateManagerIn, int chunkX, int chunkZ, Biome biomeIn) {
+            // Shift x and z into world coordinates...
+            int x = chunkX * 16;
+            int z = chunkZ * 16;
+
+            // Calculate a reasonable height position based in the height map.
+            // This code simply picks the lowest point from all four corners.
+            int i = generator.func_222531_c(x, z, Heightmap.Type.WORLD_SURFACE_WG);
+            int j = generator.func_222531_c(x + 16, z, Heightmap.Type.WORLD_SURFACE_WG);
+            int k = generator.func_222531_c(x + 16, z + 16, Heightmap.Type.WORLD_SURFACE_WG);
+            int l = generator.func_222531_c(x, z + 16, Heightmap.Type.WORLD_SURFACE_WG);
+            // The samples at +16 lie in neighbouring chunks. Corners 70, 72, 68 and 71 give 68.
+            int j1 = Math.min(Math.min(i, j), Math.min(k, l));
+
+            // Build the actual starting position, we can put it anywhere as long
+            // as x and z match up with the chunk coordinates (the position is
+            // used by Minecraft to determine what chunk is processing, changing it
+            // might not be a good idea).
+            BlockPos blockpos = new BlockPos(x, j1, z);
+
+            // Add the starting piece, or in some cases the only piece, to the list
+            // of pieces and then calculate it's bounding box.
+            IllagerCentrePieces.createCentre(templateManagerIn, blockpos, this.field_75075_a, this.field_214631_d);
+            // Must run after the pieces are added, or the start's box will not cover them.
+            this.func_202500_a();
+        }
+
+        // Dig down
+        @Override
+        public void func_75068_a(IWorld worldIn, Random rand, MutableBoundingBox structurebb, ChunkPos pos) {
+            // Pieces are placed first; the fill below then works under what they produced.
+            super.func_75068_a(worldIn, rand, structurebb, pos);
+            // The fill columns start one block below this Y, taken from the start's box.
+            int i = this.field_75074_b.field_78895_b;
+
+            for(int j = structurebb.field_78897_a; j <= structurebb.field_78893_d; ++j) {
+                for(int k = structurebb.field_78896_c; k <= structurebb.field_78892_f; ++k) {
+                    BlockPos blockpos = new BlockPos(j, i, k);
+                    // A column qualifies only if its top block passes the world test, lies in the
+                    // start's box, and lies in at least one piece's box.
+                    if (!worldIn.func_175623_d(blockpos) && this.field_75074_b.func_175898_b(blockpos)) {
+                        boolean flag = false;
+
+                        for(StructurePiece structurepiece : this.field_75075_a) {
+                            if (structurepiece.func_74874_b().func_175898_b(blockpos)) {
+                                flag = true;
+                                break;
+                            }
+                        }
+
+                        if (flag) {
+                            // Fills downward and stops at the first block that fails both checks.
+                            // It never goes below Y = 2.
+                            for(int l = i - 1; l > 1; --l) {
+                                BlockPos blockpos1 = new BlockPos(j, l, k);
+                                if (!worldIn.func_175623_d(blockpos1) && !worldIn.func_180495_p(blockpos1).func_185904_a().func_76224_d()) {
+                                    break;
+                                }
+
+                                worldIn.func_180501_a(blockpos1, Blocks.field_150347_e.func_176223_P(), 2);
+                            }
+                        }
+                    }
+                }
+            }
+
+        }
+    }
+}
