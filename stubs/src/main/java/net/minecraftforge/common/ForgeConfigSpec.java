@@ -1,0 +1,95 @@
+// Stand-in for Forge's ForgeConfigSpec on night-config: defined values with defaults, checked against a config file.
+package net.minecraftforge.common;
+
+import com.electronwill.nightconfig.core.CommentedConfig;
+import com.electronwill.nightconfig.core.file.FileConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+public class ForgeConfigSpec {
+    private final List<ConfigValue<?>> values;
+    private CommentedConfig config;
+
+    private ForgeConfigSpec(List<ConfigValue<?>> values) {
+        this.values = values;
+        for (ConfigValue<?> value : values) value.spec = this;
+    }
+
+    /** Fills each missing or invalid value with its default, writes the comments, and saves a file config. */
+    public void setConfig(CommentedConfig config) {
+        this.config = config;
+        for (ConfigValue<?> value : values) {
+            if (!value.validator.test(config.get(value.path))) config.set(value.path, value.defaultValue);
+            if (value.comment != null) config.setComment(value.path, value.comment);
+        }
+        if (config instanceof FileConfig) ((FileConfig) config).save();
+    }
+
+    public static class Builder {
+        private final List<String> path = new ArrayList<>();
+        private final List<ConfigValue<?>> values = new ArrayList<>();
+        String comment;
+
+        public Builder push(String name) {
+            path.add(name);
+            comment = null;
+            return this;
+        }
+
+        public Builder pop() {
+            path.remove(path.size() - 1);
+            return this;
+        }
+
+        public Builder comment(String comment) {
+            this.comment = comment;
+            return this;
+        }
+
+        /** The stand-in has no running world to restart; the mark changes nothing here. */
+        public Builder worldRestart() {
+            return this;
+        }
+
+        public IntValue defineInRange(String name, int defaultValue, int min, int max) {
+            return define(new IntValue(), name, defaultValue, v -> v instanceof Integer && (Integer) v >= min && (Integer) v <= max);
+        }
+
+        public <T> ConfigValue<List<? extends T>> defineList(String name, List<? extends T> defaultValue, Predicate<Object> elementValidator) {
+            return define(new ConfigValue<>(), name, defaultValue, v -> v instanceof List && ((List<?>) v).stream().allMatch(elementValidator));
+        }
+
+        private <V extends ConfigValue<T>, T> V define(V value, String name, T defaultValue, Predicate<Object> validator) {
+            value.path = new ArrayList<>(path);
+            value.path.add(name);
+            value.defaultValue = defaultValue;
+            value.validator = validator;
+            value.comment = comment;
+            comment = null;
+            values.add(value);
+            return value;
+        }
+
+        public ForgeConfigSpec build() {
+            return new ForgeConfigSpec(values);
+        }
+    }
+
+    public static class ConfigValue<T> {
+        ForgeConfigSpec spec;
+        List<String> path;
+        T defaultValue;
+        Predicate<Object> validator;
+        String comment;
+
+        public T get() {
+            if (spec.config == null) throw new IllegalStateException("Cannot get config value before config is loaded");
+            return spec.config.get(path);
+        }
+    }
+
+    public static class IntValue extends ConfigValue<Integer> {
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for Forge's IForgeRegistry: entries by their registry names, in registration order.
+package net.minecraftforge.registries;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import net.minecraft.util.ResourceLocation;
+
+public class IForgeRegistry<V> {
+    private final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
+
+    public void register(V value) {
+        entries.put(((ForgeRegistryEntry<?>) value).getRegistryName(), value);
+    }
+
+    @SafeVarargs
+    public final void registerAll(V... values) {
+        for (V value : values) register(value);
+    }
+
+    public V getValue(ResourceLocation key) {
+        return entries.get(key);
+    }
+
+    public boolean containsKey(ResourceLocation key) {
+        return entries.containsKey(key);
+    }
+
+    public Set<ResourceLocation> getKeys() {
+        return entries.keySet();
+    }
+
+    public Collection<V> getValues() {
+        return entries.values();
+    }
+}

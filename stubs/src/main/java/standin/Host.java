@@ -1,0 +1,94 @@
+// Stand-in for what Forge and a dedicated server do with the mod: construct it, post the host's events, run console commands.
+package standin;
+
+import com.electronwill.nightconfig.core.Config;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.stream.Stream;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.command.CommandSource;
+import net.minecraft.command.Commands;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.event.world.WorldEvent;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.FMLEnvironment;
+import net.minecraftforge.fml.loading.FMLPaths;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class Host {
+    public final IEventBus modBus = new IEventBus();
+    public final Object mod;
+    public final ServerWorld world;
+    public final Commands commands = new Commands();
+    public final CommandSource console;
+
+    public Host(Path gameDir, Dist dist) throws Exception {
+        Config.setInsertionOrderPreserved(true);
+        FMLPaths.setGameDir(gameDir);
+        Files.createDirectories(FMLPaths.CONFIGDIR.get());
+        FMLEnvironment.dist = dist;
+        MinecraftForge.EVENT_BUS = new IEventBus();
+        new FMLJavaModLoadingContext(modBus);
+        mod = findMod().getConstructor().newInstance();
+        modBus.post(new RegistryEvent.Register<>(SoundEvent.class, ForgeRegistries.SOUND_EVENTS));
+        modBus.post(new FMLCommonSetupEvent());
+        if (dist == Dist.CLIENT) {
+            Minecraft.func_71410_x().field_71441_e = new World(true);
+            modBus.post(new FMLClientSetupEvent());
+        }
+        world = new ServerWorld();
+        MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(world));
+        MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(commands.func_197054_a()));
+        console = new CommandSource(world, 4);
+    }
+
+    /** Runs one line as the server console and answers what it printed. */
+    public String run(String line) {
+        try {
+            commands.func_197054_a().execute(line, console);
+            return "";
+        } catch (CommandSyntaxException e) {
+            return e.getMessage() + "\n";
+        }
+    }
+
+    /** The class of the built classes that carries @Mod, found without initializing any of them. */
+    private static Class<?> findMod() throws Exception {
+        Path root = Paths.get(Host.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+        try (Stream<Path> files = Files.walk(root)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                String name = root.relativize(file).toString();
+                if (!name.endsWith(".class") || name.contains("$")) continue;
+                Class<?> type = Class.forName(name.substring(0, name.length() - 6).replace(file.getFileSystem().getSeparator(), "."), false, Host.class.getClassLoader());
+                if (type.isAnnotationPresent(Mod.class)) return type;
+            }
+        }
+        throw new IllegalStateException("No @Mod class in " + root);
+    }
+
+    public static void main(String[] args) throws Exception {
+        boolean client = args.length > 0 && args[0].equals("client");
+        Host host = new Host(Paths.get("run"), client ? Dist.CLIENT : Dist.DEDICATED_SERVER);
+        System.out.println("Loaded " + host.mod.getClass().getAnnotation(Mod.class).value() + "; type commands, end with Ctrl-D.");
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = in.readLine()) != null; ) {
+            if (!line.trim().isEmpty()) System.out.print(host.run(line.trim()));
+        }
+    }
+}
