@@ -12,6 +12,7 @@ import java.nio.file.Paths;
 import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.entity.EntityType;
 import net.minecraft.command.CommandSource;
 import net.minecraft.command.Commands;
 import net.minecraft.util.SoundEvent;
@@ -47,6 +48,7 @@ public class Host {
         new FMLJavaModLoadingContext(modBus);
         mod = findMod().getConstructor().newInstance();
         modBus.post(new RegistryEvent.Register<>(SoundEvent.class, ForgeRegistries.SOUND_EVENTS));
+        modBus.post(new RegistryEvent.Register<>(entityTypes(), ForgeRegistries.ENTITIES));
         modBus.post(new FMLCommonSetupEvent());
         if (dist == Dist.CLIENT) {
             Minecraft.func_71410_x().field_71441_e = new World(true);
@@ -66,6 +68,11 @@ public class Host {
         } catch (CommandSyntaxException e) {
             return e.getMessage() + "\n";
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<EntityType<?>> entityTypes() {
+        return (Class<EntityType<?>>) (Class<?>) EntityType.class;
     }
 
     /** The class of the built classes that carries @Mod, found without initializing any of them. */

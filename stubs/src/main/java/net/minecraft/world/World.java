@@ -1,10 +1,110 @@
-// Stand-in for Minecraft's World: blocks in a map, entities in a list.
+// Stand-in for Minecraft's World: blocks in a map (air where unset), entities in a list, queries over them.
 package net.minecraft.world;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityPredicate;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.particles.IParticleData;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
 
 public class World {
     public final boolean field_72995_K;
+    private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+    protected final List<Entity> entities = new ArrayList<>();
+    private final Difficulty difficulty = Difficulty.NORMAL;
 
     public World(boolean isRemote) {
         this.field_72995_K = isRemote;
+    }
+
+    public BlockState func_180495_p(BlockPos pos) {
+        BlockState state = blocks.get(pos);
+        return state != null ? state : Blocks.field_150350_a.func_176223_P();
+    }
+
+    public boolean func_175656_a(BlockPos pos, BlockState state) {
+        blocks.put(pos, state);
+        return true;
+    }
+
+    /** Sets air where a block was; the stand-in has no loot tables, so nothing drops. */
+    public boolean func_225521_a_(BlockPos pos, boolean dropBlock, @Nullable Entity entity) {
+        if (func_180495_p(pos).func_177230_c() == Blocks.field_150350_a) return false;
+        blocks.remove(pos);
+        return true;
+    }
+
+    public boolean func_175655_b(BlockPos pos, boolean dropBlock) {
+        return func_225521_a_(pos, dropBlock, null);
+    }
+
+    public boolean func_217376_c(Entity entity) {
+        entities.add(entity);
+        return true;
+    }
+
+    /** The entities of the class, not removed, whose boxes meet the box. */
+    @SuppressWarnings("unchecked")
+    public <T extends Entity> List<T> func_217357_a(Class<? extends T> clazz, AxisAlignedBB box) {
+        List<T> found = new ArrayList<>();
+        for (Entity entity : entities) {
+            if (clazz.isInstance(entity) && !entity.field_70128_L && entity.func_174813_aQ().func_72326_a(box)) found.add((T) entity);
+        }
+        return found;
+    }
+
+    /** Of the entities in the box that the predicate lets the target pick, the one nearest to the point. */
+    @Nullable
+    public <T extends LivingEntity> T func_225318_b(Class<? extends T> clazz, EntityPredicate predicate, @Nullable LivingEntity target, double x, double y, double z, AxisAlignedBB box) {
+        T closest = null;
+        for (T entity : this.<T>func_217357_a(clazz, box)) {
+            if (predicate.func_221015_a(target, entity) && (closest == null || entity.func_70092_e(x, y, z) < closest.func_70092_e(x, y, z))) closest = entity;
+        }
+        return closest;
+    }
+
+    /** The nearest player within the distance of the entity, or null. */
+    @Nullable
+    public PlayerEntity func_217362_a(Entity entity, double distance) {
+        PlayerEntity closest = null;
+        for (Entity other : entities) {
+            if (other instanceof PlayerEntity && !other.field_70128_L && other.func_70068_e(entity) < distance * distance
+                    && (closest == null || other.func_70068_e(entity) < closest.func_70068_e(entity))) closest = (PlayerEntity) other;
+        }
+        return closest;
+    }
+
+    public Difficulty func_175659_aa() {
+        return difficulty;
+    }
+
+    public DifficultyInstance func_175649_E(BlockPos pos) {
+        return new DifficultyInstance(difficulty);
+    }
+
+    // Sounds, particles and block-breaking progress reach no one in the stand-in.
+    public void func_184133_a(@Nullable PlayerEntity player, BlockPos pos, SoundEvent sound, SoundCategory category, float volume, float pitch) {
+    }
+
+    public void func_184134_a(double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch, boolean distanceDelay) {
+    }
+
+    public void func_195594_a(IParticleData particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+    }
+
+    public void func_175715_c(int breakerId, BlockPos pos, int progress) {
     }
 }

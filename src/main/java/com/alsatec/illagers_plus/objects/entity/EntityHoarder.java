@@ -1,6 +1,8 @@
 package com.alsatec.illagers_plus.objects.entity;
 
+import com.alsatec.illagers_plus.utils.ContainerHoarder;
 import com.alsatec.illagers_plus.utils.INeedIllagerBoost;
+import com.alsatec.illagers_plus.utils.ModEntityUtils;
 
 import java.util.List;
 
@@ -32,7 +34,7 @@ import net.minecraft.world.World;
  * or write it, so a change to it must keep those three in step.
  */
 public class EntityHoarder extends EntityAbstractIllagerPlus implements INeedIllagerBoost {
-	private final Inventory field_213722_bB = new Inventory(10);
+	private final Inventory field_213722_bB = new ContainerHoarder(10);
 
 	public EntityHoarder(EntityType<? extends EntityHoarder> type, World worldIn) {
 		super(type, worldIn);
@@ -203,13 +205,11 @@ public class EntityHoarder extends EntityAbstractIllagerPlus implements INeedIll
 			AxisAlignedBB checkBB = new AxisAlignedBB(hoarder.field_70165_t - 32.0D, hoarder.field_70163_u - 7.0D,
 					hoarder.field_70161_v - 32.0D, hoarder.field_70165_t + 32.0D, hoarder.field_70163_u + 7.0D,
 					hoarder.field_70161_v + 32.0D);
-			List<ItemEntity> nearbyItems = hoarder.field_70170_p.func_217357_a(ItemEntity.class, checkBB);
+			List<Entity> nearbyItems = hoarder.field_70170_p.func_217357_a(ItemEntity.class, checkBB);
 			if (!nearbyItems.isEmpty() && !hoarder.isInventoryFull()) {
-				for (int i = 0; i < nearbyItems.size(); i++) {
-					Entity nearestItem = (Entity) nearbyItems.get(i);
-					hoarder.func_70661_as().func_75492_a(nearestItem.field_70165_t, nearestItem.field_70163_u,
-							nearestItem.field_70161_v, 0.6D);
-				}
+				Entity nearestItem = ModEntityUtils.getClosestSpecificEntity(nearbyItems, hoarder, Float.MAX_VALUE);
+				hoarder.func_70661_as().func_75492_a(nearestItem.field_70165_t, nearestItem.field_70163_u,
+						nearestItem.field_70161_v, 0.6D);
 			}
 			super.func_75246_d();
 		}

@@ -11,8 +11,9 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.ILivingEntityData;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.SpawnReason;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.goal.HurtByTargetGoal;
 import net.minecraft.entity.ai.goal.LookAtGoal;
 import net.minecraft.entity.ai.goal.MeleeAttackGoal;
@@ -20,6 +21,7 @@ import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
 import net.minecraft.entity.ai.goal.RandomWalkingGoal;
 import net.minecraft.entity.ai.goal.SwimGoal;
 import net.minecraft.entity.merchant.villager.VillagerEntity;
+import net.minecraft.entity.monster.MonsterEntity;
 import net.minecraft.entity.monster.VindicatorEntity;
 import net.minecraft.entity.passive.IronGolemEntity;
 import net.minecraft.entity.player.PlayerEntity;
@@ -32,7 +34,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.world.DifficultyInstance;
-import net.minecraft.world.IWorld;
+import net.minecraft.world.IServerWorld;
 import net.minecraft.world.World;
 
 public class EntityIllagerKing extends EntityAbstractIllagerPlus implements INeedIllagerBoost {
@@ -63,19 +65,13 @@ public class EntityIllagerKing extends EntityAbstractIllagerPlus implements INee
 		return IllagerPlusLootTable.ILLAGER_KING;
 	}
 
-	@Override
-	protected void func_110147_ax() {
-		// These four values are set after super, so they are applied last.
-		super.func_110147_ax();
-		this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.35F);
-		this.func_110148_a(SharedMonsterAttributes.field_111265_b).func_111128_a(16.0D);
-		this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(75.0D);
-		this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(6.0D);
+	public static AttributeModifierMap attributes() {
+		return MonsterEntity.func_234295_eP_().func_233815_a_(Attributes.field_233821_d_, 0.35F).func_233815_a_(Attributes.field_233819_b_, 16.0D).func_233815_a_(Attributes.field_233818_a_, 75.0D).func_233815_a_(Attributes.field_233823_f_, 6.0D).func_233813_a_();
 	}
 
 	@Override
 	@Nullable
-	public ILivingEntityData func_213386_a(IWorld worldIn, DifficultyInstance difficultyIn, SpawnReason reason,
+	public ILivingEntityData func_213386_a(IServerWorld worldIn, DifficultyInstance difficultyIn, SpawnReason reason,
 			@Nullable ILivingEntityData spawnDataIn, @Nullable CompoundNBT dataTag) {
 		// Super runs first and its result is returned unchanged. The equipment calls run only
 		// after it.

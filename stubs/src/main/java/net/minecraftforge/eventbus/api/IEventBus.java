@@ -1,6 +1,8 @@
 // Stand-in for Forge's IEventBus: calls listeners by event type.
 package net.minecraftforge.eventbus.api;
 
+import java.io.Serializable;
+import java.lang.invoke.SerializedLambda;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
@@ -38,6 +40,24 @@ public class IEventBus {
     @SuppressWarnings("unchecked")
     public <T extends GenericEvent<? extends F>, F> void addGenericListener(Class<F> genericClassFilter, Consumer<T> consumer) {
         listeners.add(new Listener(GenericEvent.class, genericClassFilter, event -> consumer.accept((T) event)));
+    }
+
+    /** Listens for the event type that the consumer's method takes, read from the method reference. */
+    @SuppressWarnings("unchecked")
+    public <T extends Event> void addListener(TypedConsumer<T> consumer) {
+        try {
+            Method writeReplace = consumer.getClass().getDeclaredMethod("writeReplace");
+            writeReplace.setAccessible(true);
+            String type = ((SerializedLambda) writeReplace.invoke(consumer)).getInstantiatedMethodType();
+            Class<?> eventType = Class.forName(type.substring(2, type.indexOf(';')).replace('/', '.'), false, consumer.getClass().getClassLoader());
+            listeners.add(new Listener(eventType, null, event -> consumer.accept((T) event)));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    /** A consumer whose event type can be read back, as Forge reads it from any consumer. */
+    public interface TypedConsumer<T> extends Consumer<T>, Serializable {
     }
 
     public boolean post(Event event) {

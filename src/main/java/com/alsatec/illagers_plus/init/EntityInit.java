@@ -1,0 +1,51 @@
+package com.alsatec.illagers_plus.init;
+
+import com.alsatec.illagers_plus.objects.entity.EntityArcher;
+import com.alsatec.illagers_plus.objects.entity.EntityBerserker;
+import com.alsatec.illagers_plus.objects.entity.EntityEnchanter;
+import com.alsatec.illagers_plus.objects.entity.EntityFurantur;
+import com.alsatec.illagers_plus.objects.entity.EntityHoarder;
+import com.alsatec.illagers_plus.objects.entity.EntityIllagerKing;
+import com.alsatec.illagers_plus.objects.entity.EntityMiner;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.event.RegistryEvent;
+
+public class EntityInit 
+{
+	/**
+	 * Built when the class loads, so the structures and registerEntities use these same instances.
+	 * The illagers share the vanilla illager size.
+	 */
+	public static final EntityType<EntityArcher> ARCHER = register("archer", EntityType.Builder.func_220322_a(EntityArcher::new, EntityClassification.MONSTER).func_220321_a(0.6F, 1.95F));
+	public static final EntityType<EntityBerserker> BERSERKER = register("berserker", EntityType.Builder.func_220322_a(EntityBerserker::new, EntityClassification.MONSTER).func_220321_a(0.6F, 1.95F));
+	public static final EntityType<EntityEnchanter> ENCHANTER = register("enchanter", EntityType.Builder.func_220322_a(EntityEnchanter::new, EntityClassification.MONSTER).func_220321_a(0.6F, 1.95F));
+	public static final EntityType<EntityFurantur> FURANTUR = register("furantur", EntityType.Builder.func_220322_a(EntityFurantur::new, EntityClassification.MONSTER).func_220321_a(0.6F, 1.95F));
+	public static final EntityType<EntityHoarder> HOARDER = register("hoarder", EntityType.Builder.func_220322_a(EntityHoarder::new, EntityClassification.MONSTER).func_220321_a(0.6F, 1.95F));
+	public static final EntityType<EntityIllagerKing> ILLAGER_KING = register("illager_king", EntityType.Builder.func_220322_a(EntityIllagerKing::new, EntityClassification.MONSTER).func_220321_a(0.6F, 1.95F));
+	public static final EntityType<EntityMiner> MINER = register("miner", EntityType.Builder.func_220322_a(EntityMiner::new, EntityClassification.MONSTER).func_220321_a(0.6F, 1.95F));
+
+	@SuppressWarnings("unchecked")
+	private static <T extends Entity> EntityType<T> register(String name, EntityType.Builder<T> builder)
+	{
+		// The type id and the registry name share one location, for example illagers_plus:miner.
+		ResourceLocation location = new ResourceLocation("illagers_plus", name);
+		return (EntityType<T>) builder.func_206830_a(location.toString()).setRegistryName(location);
+	}
+
+	public static void registerEntities(RegistryEvent.Register<EntityType<?>> event)
+	{
+		event.getRegistry().registerAll(
+				ARCHER,
+				BERSERKER,
+				ENCHANTER,
+				FURANTUR,
+				HOARDER,
+				ILLAGER_KING,
+				MINER
+				);
+	}
+}

@@ -1,0 +1,150 @@
+// Stand-in for Minecraft's Entity: a position, a box from its type's size, synced data, and the world it is in.
+package net.minecraft.entity;
+
+import java.util.Random;
+
+import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.network.datasync.EntityDataManager;
+import net.minecraft.scoreboard.Team;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.Direction;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+public abstract class Entity {
+    private static int nextId;
+    private final int entityId = ++nextId;
+    private final EntityType<?> type;
+    public World field_70170_p;
+    public double field_70165_t;
+    public double field_70163_u;
+    public double field_70161_v;
+    public float field_70177_z;
+    public boolean field_70128_L;
+    protected final Random field_70146_Z = new Random();
+    protected final EntityDataManager field_70180_af = new EntityDataManager();
+
+    public Entity(EntityType<?> type, World world) {
+        this.type = type;
+        this.field_70170_p = world;
+        this.func_70088_a();
+    }
+
+    protected void func_70088_a() {
+    }
+
+    protected void func_70037_a(CompoundNBT compound) {
+    }
+
+    protected void func_213281_b(CompoundNBT compound) {
+    }
+
+    /** What the entity does each tick; the world calls it. */
+    public void func_70071_h_() {
+    }
+
+    /** Called by a player who touches this entity. */
+    public void func_70100_b_(PlayerEntity player) {
+    }
+
+    public boolean func_70097_a(DamageSource source, float amount) {
+        return false;
+    }
+
+    public void func_70106_y() {
+        field_70128_L = true;
+    }
+
+    public EntityType<?> func_200600_R() {
+        return type;
+    }
+
+    public int func_145782_y() {
+        return entityId;
+    }
+
+    public EntityDataManager func_184212_Q() {
+        return field_70180_af;
+    }
+
+    public World func_130014_f_() {
+        return field_70170_p;
+    }
+
+    public void func_70107_b(double x, double y, double z) {
+        field_70165_t = x;
+        field_70163_u = y;
+        field_70161_v = z;
+    }
+
+    public double func_226277_ct_() {
+        return field_70165_t;
+    }
+
+    public double func_226278_cu_() {
+        return field_70163_u;
+    }
+
+    public double func_226281_cx_() {
+        return field_70161_v;
+    }
+
+    public double func_226283_e_(double scale) {
+        return field_70163_u + type.height * scale;
+    }
+
+    public double func_226280_cw_() {
+        return field_70163_u + type.height * 0.85F;
+    }
+
+    public BlockPos func_233580_cy_() {
+        return new BlockPos(field_70165_t, field_70163_u, field_70161_v);
+    }
+
+    public BlockPos func_180425_c() {
+        return func_233580_cy_();
+    }
+
+    public AxisAlignedBB func_174813_aQ() {
+        double half = type.width / 2.0D;
+        return new AxisAlignedBB(field_70165_t - half, field_70163_u, field_70161_v - half, field_70165_t + half, field_70163_u + type.height, field_70161_v + half);
+    }
+
+    public Direction func_174811_aO() {
+        return Direction.func_176733_a(field_70177_z);
+    }
+
+    public float func_70032_d(Entity entity) {
+        return (float) Math.sqrt(func_70068_e(entity));
+    }
+
+    public double func_70068_e(Entity entity) {
+        return func_70092_e(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v);
+    }
+
+    public double func_70092_e(double x, double y, double z) {
+        double dx = field_70165_t - x, dy = field_70163_u - y, dz = field_70161_v - z;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
+    /** Drops the stack at this entity, raised by offsetY; an empty stack drops nothing. */
+    public ItemEntity func_70099_a(ItemStack stack, float offsetY) {
+        if (stack.func_190926_b()) return null;
+        ItemEntity item = new ItemEntity(field_70170_p, field_70165_t, field_70163_u + offsetY, field_70161_v, stack);
+        field_70170_p.func_217376_c(item);
+        return item;
+    }
+
+    /** The stand-in has no scoreboard, so no entity is on a team. */
+    public Team func_96124_cp() {
+        return null;
+    }
+
+    public boolean func_184191_r(Entity entity) {
+        return func_96124_cp() != null && func_96124_cp() == entity.func_96124_cp();
+    }
+}

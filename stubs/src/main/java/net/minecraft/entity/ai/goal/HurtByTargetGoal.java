@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's HurtByTargetGoal: inert, it never starts.
+package net.minecraft.entity.ai.goal;
+
+import net.minecraft.entity.CreatureEntity;
+
+public class HurtByTargetGoal extends Goal {
+    public HurtByTargetGoal(CreatureEntity creature, Class<?>... excludeReinforcementTypes) {
+    }
+
+    @Override
+    public boolean func_75250_a() {
+        return false;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's NearestAttackableTargetGoal: inert, it never starts.
+package net.minecraft.entity.ai.goal;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.MobEntity;
+
+public class NearestAttackableTargetGoal<T extends LivingEntity> extends Goal {
+    public NearestAttackableTargetGoal(MobEntity goalOwner, Class<T> targetClass, boolean checkSight) {
+    }
+
+    @Override
+    public boolean func_75250_a() {
+        return false;
+    }
+}

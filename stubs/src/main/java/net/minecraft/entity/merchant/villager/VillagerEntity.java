@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's VillagerEntity: inert.
+package net.minecraft.entity.merchant.villager;
+
+import net.minecraft.entity.CreatureEntity;
+import net.minecraft.entity.EntityType;
+import net.minecraft.world.World;
+
+public class VillagerEntity extends CreatureEntity {
+    public VillagerEntity(EntityType<? extends VillagerEntity> type, World world) {
+        super(type, world);
+    }
+}

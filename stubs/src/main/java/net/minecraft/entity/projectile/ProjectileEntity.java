@@ -1,0 +1,62 @@
+// Stand-in for Minecraft's ProjectileEntity: flies by its motion each tick and calls its impact method on the first living entity it reaches, not its shooter.
+package net.minecraft.entity.projectile;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.util.math.EntityRayTraceResult;
+import net.minecraft.util.math.RayTraceResult;
+import net.minecraft.world.World;
+
+public abstract class ProjectileEntity extends Entity {
+    private Entity shooter;
+    double motionX;
+    double motionY;
+    double motionZ;
+
+    protected ProjectileEntity(EntityType<? extends ProjectileEntity> type, World world) {
+        super(type, world);
+    }
+
+    public void func_212361_a(@Nullable Entity shooter) {
+        this.shooter = shooter;
+    }
+
+    @Nullable
+    public Entity func_234616_v_() {
+        return shooter;
+    }
+
+    /** Sets off along the given vector at the given speed; the stand-in shoots without spread. */
+    public void func_70186_c(double x, double y, double z, float velocity, float inaccuracy) {
+        double length = Math.sqrt(x * x + y * y + z * z);
+        motionX = x / length * velocity;
+        motionY = y / length * velocity;
+        motionZ = z / length * velocity;
+    }
+
+    /** Moves in steps of at most half a block, so that it cannot pass through a thin entity. */
+    @Override
+    public void func_70071_h_() {
+        super.func_70071_h_();
+        int steps = (int) Math.ceil(Math.sqrt(motionX * motionX + motionY * motionY + motionZ * motionZ) / 0.5D);
+        for (int i = 0; i < steps && !field_70128_L; i++) {
+            func_70107_b(field_70165_t + motionX / steps, field_70163_u + motionY / steps, field_70161_v + motionZ / steps);
+            for (LivingEntity entity : field_70170_p.func_217357_a(LivingEntity.class, func_174813_aQ())) {
+                if (entity != shooter) {
+                    func_70227_a(new EntityRayTraceResult(entity));
+                    return;
+                }
+            }
+        }
+    }
+
+    protected void func_70227_a(RayTraceResult result) {
+        if (result instanceof EntityRayTraceResult) func_213868_a((EntityRayTraceResult) result);
+    }
+
+    protected void func_213868_a(EntityRayTraceResult result) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's DataParameter: the key of one synced value.
+package net.minecraft.network.datasync;
+
+public class DataParameter<T> {
+    private final IDataSerializer<T> serializer;
+
+    DataParameter(IDataSerializer<T> serializer) {
+        this.serializer = serializer;
+    }
+}

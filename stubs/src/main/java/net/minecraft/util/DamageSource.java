@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's DamageSource: the kind of harm an entity takes.
+package net.minecraft.util;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.entity.Entity;
+
+public class DamageSource {
+    public static final DamageSource field_76377_j = new DamageSource("generic");
+    public final String field_76373_n;
+
+    public DamageSource(String damageType) {
+        this.field_76373_n = damageType;
+    }
+
+    public static DamageSource func_76353_a(Entity arrow, @Nullable Entity shooter) {
+        return new DamageSource("arrow");
+    }
+}
