@@ -1,17 +1,27 @@
 package com.alsatec.illagers_plus;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import com.alsatec.illagers_plus.config.ModConfig;
+import com.alsatec.illagers_plus.init.EntityInit;
 import com.alsatec.illagers_plus.init.IllagersPlusSounds;
 import com.alsatec.illagers_plus.proxy.ServerProxy;
 
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.raid.Raid;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.registries.ForgeRegistries;
 import standin.Host;
@@ -25,5 +35,28 @@ class IllagersPlusTest {
         assertInstanceOf(ServerProxy.class, IllagersPlus.proxy);
         assertSame(IllagersPlusSounds.FROSTMANCER_SUMMON_ICE, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("illagers_plus:frostmancer_summon_ice")));
         assertSame(IllagersPlusSounds.SPIKE_RUMBLE, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("illagers_plus:spike_rumble")));
+    }
+
+    @Test
+    void startRegistersEachIllagerWithItsAttributesAndConfiguredRaidWaves(@TempDir Path dir) throws Exception {
+        Host host = new Host(dir, Dist.DEDICATED_SERVER);
+        Object[][] illagers = {
+                {"archer", EntityInit.ARCHER, 20.0F, 2.0D, ModConfig.getArcherWaveCounts()},
+                {"berserker", EntityInit.BERSERKER, 25.0F, 3.5D, ModConfig.getBerserkerWaveCounts()},
+                {"enchanter", EntityInit.ENCHANTER, 20.0F, 2.0D, ModConfig.getEnchanterWaveCounts()},
+                {"furantur", EntityInit.FURANTUR, 20.0F, 2.0D, ModConfig.getFuranturWaveCounts()},
+                {"hoarder", EntityInit.HOARDER, 20.0F, 2.0D, ModConfig.getHoarderWaveCounts()},
+                {"illager_king", EntityInit.ILLAGER_KING, 75.0F, 6.0D, ModConfig.getIllagerKingWaveCounts()},
+                {"miner", EntityInit.MINER, 20.0F, 2.6D, ModConfig.getMinerWaveCounts()}};
+        for (Object[] illager : illagers) {
+            EntityType<?> type = (EntityType<?>) illager[1];
+            assertSame(type, ForgeRegistries.ENTITIES.getValue(new ResourceLocation("illagers_plus", (String) illager[0])));
+            LivingEntity entity = (LivingEntity) type.func_200721_a(host.world);
+            assertEquals(illager[2], entity.func_110143_aJ());
+            assertEquals(illager[3], entity.func_233637_b_(Attributes.field_233823_f_));
+            int[] counts = ((List<?>) illager[4]).stream().mapToInt(count -> (Integer) count).toArray();
+            assertArrayEquals(counts, Arrays.stream(Raid.WaveMember.values()).filter(member -> member.field_221284_f == type)
+                    .reduce((first, last) -> last).get().field_221285_g, (String) illager[0]);
+        }
     }
 }
