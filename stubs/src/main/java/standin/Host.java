@@ -14,6 +14,7 @@ import java.util.stream.Stream;
 import net.minecraft.client.Minecraft;
 import net.minecraft.command.CommandSource;
 import net.minecraft.command.Commands;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
@@ -36,6 +37,9 @@ public class Host {
     public final Object mod;
     public final ServerWorld world;
     public final Commands commands = new Commands();
+    /** What the server prints on its console; run() answers what one command added. */
+    private final StringBuilder printed = new StringBuilder();
+    public final MinecraftServer server = new MinecraftServer(printed);
     public final CommandSource console;
 
     public Host(Path gameDir, Dist dist) throws Exception {
@@ -55,17 +59,18 @@ public class Host {
         world = new ServerWorld();
         MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(world));
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(commands.func_197054_a()));
-        console = new CommandSource(world, 4);
+        console = new CommandSource(server, world, 4, server, null);
     }
 
     /** Runs one line as the server console and answers what it printed. */
     public String run(String line) {
+        printed.setLength(0);
         try {
             commands.func_197054_a().execute(line, console);
-            return "";
         } catch (CommandSyntaxException e) {
-            return e.getMessage() + "\n";
+            printed.append(e.getMessage()).append('\n');
         }
+        return printed.toString();
     }
 
     /** The class of the built classes that carries @Mod, found without initializing any of them. */
