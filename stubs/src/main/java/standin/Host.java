@@ -1,4 +1,4 @@
-// Stand-in for what Forge and a dedicated server do with the mod: construct it, post the host's events, run console commands.
+// Stand-in for what Forge and a dedicated server do with the mod: construct it, post the host's events, run console commands (or, in a data run, the data generator).
 package standin;
 
 import com.electronwill.nightconfig.core.Config;
@@ -9,11 +9,13 @@ import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Collections;
 import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.command.CommandSource;
 import net.minecraft.command.Commands;
+import net.minecraft.data.DataGenerator;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
@@ -26,6 +28,7 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.GatherDataEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.fml.loading.FMLPaths;
@@ -39,6 +42,11 @@ public class Host {
     public final CommandSource console;
 
     public Host(Path gameDir, Dist dist) throws Exception {
+        this(gameDir, dist, null);
+    }
+
+    /** With a data folder, the data run: after the registry events, the data-gather event and the generator into that folder instead of the server. */
+    public Host(Path gameDir, Dist dist, Path dataFolder) throws Exception {
         Config.setInsertionOrderPreserved(true);
         FMLPaths.setGameDir(gameDir);
         Files.createDirectories(FMLPaths.CONFIGDIR.get());
@@ -47,6 +55,14 @@ public class Host {
         new FMLJavaModLoadingContext(modBus);
         mod = findMod().getConstructor().newInstance();
         modBus.post(new RegistryEvent.Register<>(SoundEvent.class, ForgeRegistries.SOUND_EVENTS));
+        if (dataFolder != null) {
+            DataGenerator generator = new DataGenerator(dataFolder, Collections.emptyList());
+            modBus.post(new GatherDataEvent(generator));
+            generator.func_200392_a();
+            world = null;
+            console = null;
+            return;
+        }
         modBus.post(new FMLCommonSetupEvent());
         if (dist == Dist.CLIENT) {
             Minecraft.func_71410_x().field_71441_e = new World(true);
@@ -83,6 +99,10 @@ public class Host {
     }
 
     public static void main(String[] args) throws Exception {
+        if (args.length == 2 && args[0].equals("data")) {
+            new Host(Paths.get("run"), Dist.DEDICATED_SERVER, Paths.get(args[1]));
+            return;
+        }
         boolean client = args.length > 0 && args[0].equals("client");
         Host host = new Host(Paths.get("run"), client ? Dist.CLIENT : Dist.DEDICATED_SERVER);
         System.out.println("Loaded " + host.mod.getClass().getAnnotation(Mod.class).value() + "; type commands, end with Ctrl-D.");

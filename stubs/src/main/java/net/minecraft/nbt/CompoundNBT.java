@@ -1,0 +1,59 @@
+// Stand-in for Minecraft's CompoundNBT: named NBT values, kept in the order they were put.
+package net.minecraft.nbt;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+public class CompoundNBT implements INBT {
+    private final Map<String, INBT> tags = new LinkedHashMap<>();
+
+    public INBT func_218657_a(String key, INBT value) {
+        return tags.put(key, value);
+    }
+
+    public void func_74774_a(String key, byte value) {
+        tags.put(key, new ByteNBT(value));
+    }
+
+    public void func_74768_a(String key, int value) {
+        tags.put(key, new IntNBT(value));
+    }
+
+    public void func_74778_a(String key, String value) {
+        tags.put(key, StringNBT.func_229705_a_(value));
+    }
+
+    public void func_74757_a(String key, boolean value) {
+        func_74774_a(key, (byte) (value ? 1 : 0));
+    }
+
+    /** Merges other into this: a compound into the compound under the same key, any other value copied over. */
+    public CompoundNBT func_197643_a(CompoundNBT other) {
+        for (String key : new ArrayList<>(other.tags.keySet())) {
+            INBT value = other.tags.get(key);
+            INBT own = tags.get(key);
+            if (value instanceof CompoundNBT && own instanceof CompoundNBT) {
+                ((CompoundNBT) own).func_197643_a((CompoundNBT) value);
+            } else {
+                tags.put(key, value.func_74737_b());
+            }
+        }
+        return this;
+    }
+
+    @Override
+    public CompoundNBT func_74737_b() {
+        CompoundNBT copy = new CompoundNBT();
+        tags.forEach((key, value) -> copy.tags.put(key, value.func_74737_b()));
+        return copy;
+    }
+
+    @Override
+    public String toString() {
+        return tags.entrySet().stream()
+                .map(e -> (e.getKey().matches("[A-Za-z0-9._+-]+") ? e.getKey() : StringNBT.func_229705_a_(e.getKey()).toString()) + ":" + e.getValue())
+                .collect(Collectors.joining(",", "{", "}"));
+    }
+}
