@@ -2,13 +2,14 @@
 package net.minecraftforge.registries;
 
 import java.util.Collection;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
 import net.minecraft.util.ResourceLocation;
 
-public class IForgeRegistry<V> {
+public class IForgeRegistry<V> implements Iterable<V> {
     private final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
 
     public void register(V value) {
@@ -34,5 +35,10 @@ public class IForgeRegistry<V> {
 
     public Collection<V> getValues() {
         return entries.values();
+    }
+
+    @Override
+    public Iterator<V> iterator() {
+        return entries.values().iterator();
     }
 }
