@@ -1,7 +1,9 @@
 package com.alsatec.illagers_plus.world;
 
+import com.alsatec.illagers_plus.world.structures.pieces.IceCastlePieces;
 import com.alsatec.illagers_plus.world.structures.pieces.IllagerArcherTowerPieces;
 import com.alsatec.illagers_plus.world.structures.pieces.IllagerCentrePieces;
+import com.alsatec.illagers_plus.world.structures.pieces.IllagerFortPieces;
 import com.alsatec.illagers_plus.world.structures.pieces.IllagerMinePieces;
 import com.alsatec.illagers_plus.world.structures.pieces.IllagerTowerPieces;
 
@@ -54,6 +56,16 @@ public class ModStructurePieceTypes {
     public static final IStructurePieceType ITFWEALTH = registerPiece(IllagerTowerPieces.TowerFloorWealth::new, "ITFWealth");
     public static final IStructurePieceType ITFZOMBIE = registerPiece(IllagerTowerPieces.TowerFloorZombies::new, "ITFZombie");
     public static final IStructurePieceType ITTOP = registerPiece(IllagerTowerPieces.TowerTop::new, "ITTop");
+
+    /**
+     * The fort's wall, centre and feature pieces all load as BaseFortPiece, its path pieces as
+     * BasePathPiece; each keeps its template and rotation in NBT.
+     */
+    public static final IStructurePieceType IF_PIECE = registerPiece(IllagerFortPieces.BaseFortPiece::new, "IFPiece");
+    public static final IStructurePieceType IF_ENTRANCE = registerPiece(IllagerFortPieces.Entrance::new, "IFEntrance");
+    public static final IStructurePieceType IF_PP = registerPiece(IllagerFortPieces.BasePathPiece::new, "IFPP");
+
+    public static final IStructurePieceType ICE_CASTLE = registerPiece(IceCastlePieces.BaseIceCastlePiece::new, "ICECastle");
 
 
 

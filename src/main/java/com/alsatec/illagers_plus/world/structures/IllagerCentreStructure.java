@@ -1,45 +1,47 @@
 package com.alsatec.illagers_plus.world.structures;
 
-import com.alsatec.illagers_plus.world.ModFeatures;
+import com.alsatec.illagers_plus.world.ModStructures;
 import com.alsatec.illagers_plus.world.structures.pieces.IllagerCentrePieces;
-import com.mojang.datafixers.Dynamic;
+import com.mojang.serialization.Codec;
 
 import java.util.Random;
-import java.util.function.Function;
 
 import net.minecraft.block.Blocks;
+import net.minecraft.util.SharedSeedRandom;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.ChunkPos;
 import net.minecraft.util.math.MutableBoundingBox;
-import net.minecraft.world.IWorld;
+import net.minecraft.util.registry.DynamicRegistries;
+import net.minecraft.world.ISeedReader;
 import net.minecraft.world.biome.Biome;
+import net.minecraft.world.biome.provider.BiomeProvider;
 import net.minecraft.world.gen.ChunkGenerator;
+import net.minecraft.world.gen.GenerationStage;
 import net.minecraft.world.gen.Heightmap;
 import net.minecraft.world.gen.feature.NoFeatureConfig;
-import net.minecraft.world.gen.feature.structure.ScatteredStructure;
 import net.minecraft.world.gen.feature.structure.Structure;
+import net.minecraft.world.gen.feature.structure.StructureManager;
 import net.minecraft.world.gen.feature.structure.StructurePiece;
 import net.minecraft.world.gen.feature.structure.StructureStart;
 import net.minecraft.world.gen.feature.template.TemplateManager;
 
-public class IllagerCentreStructure  extends ScatteredStructure<NoFeatureConfig> {
-    public IllagerCentreStructure(Function<Dynamic<?>, ? extends NoFeatureConfig> configFactoryIn) {
-        super(configFactoryIn);
+public class IllagerCentreStructure  extends Structure<NoFeatureConfig> {
+    public IllagerCentreStructure(Codec<NoFeatureConfig> codec) {
+        super(codec);
     }
 
     @Override
-    public boolean func_202372_a(ChunkGenerator<?> chunkGen, Random rand, int chunkPosX, int chunkPosZ) {
-        // Only continues if this chunk is exactly the position computed from the generator and the
-        // random source.
-        ChunkPos chunkpos = this.func_211744_a(chunkGen, rand, chunkPosX, chunkPosZ, 0, 0);
+    protected boolean func_230363_a_(ChunkGenerator chunkGen, BiomeProvider biomeSource, long seed, SharedSeedRandom rand, int chunkPosX, int chunkPosZ, Biome biomeIn, ChunkPos chunkpos, NoFeatureConfig config) {
+        // Only continues if this chunk is exactly the position that the separation settings
+        // computed from the seed, handed in as chunkpos.
         if (chunkPosX == chunkpos.field_77276_a && chunkPosZ == chunkpos.field_77275_b) {
             // Groups chunks into 16x16 blocks of chunks. Chunks 0..15 on X give i = 0. Negative
             // values round down: -1 >> 4 = -1.
             int i = chunkPosX >> 4;
             int j = chunkPosZ >> 4;
-            // Shift binds tighter than XOR, so this is i ^ (j * 16), then XORed with the generator
-            // value. Reseeding makes the roll repeatable for the same region.
-            rand.setSeed((long)(i ^ j << 4) ^ chunkGen.func_202089_c());
+            // Shift binds tighter than XOR, so this is i ^ (j * 16), then XORed with the world
+            // seed. Reseeding makes the roll repeatable for the same region.
+            rand.setSeed((long)(i ^ j << 4) ^ seed);
             // Discards one value so the next roll is not the first output after reseeding.
             rand.nextInt();
             // Two outcomes of three reject, so about one candidate chunk in three goes on to the
@@ -50,9 +52,9 @@ public class IllagerCentreStructure  extends ScatteredStructure<NoFeatureConfig>
                 // The biome is sampled at block offset 9,9 inside the chunk. For chunk X = 2 that
                 // is (2 << 4) + 9 = 41.
                 Biome biome = chunkGen.func_202090_b().func_222364_a(new BlockPos((chunkPosX << 4) + 9, 0, (chunkPosZ << 4) + 9));
-                // Needs a forest-category biome, and the generator must accept the structure for
-                // that biome.
-                if (biome.func_201856_r() == Biome.Category.FOREST && chunkGen.func_202094_a(biome, ModFeatures.ILLAGER_CENTRE)) {
+                // Needs a forest-category biome, and that biome must have the structure among the
+                // configured structures it got at biome loading.
+                if (biome.func_201856_r() == Biome.Category.FOREST && biome.func_242440_e().func_242493_a(ModStructures.ILLAGER_CENTRE.get())) {
                     return true;
                 }
             }
@@ -65,25 +67,26 @@ public class IllagerCentreStructure  extends ScatteredStructure<NoFeatureConfig>
     }
 
     @Override
-    public int func_202367_b() {
-        return 4;
+    public GenerationStage.Decoration func_236396_f_() {
+        return GenerationStage.Decoration.SURFACE_STRUCTURES;
     }
 
-    public Structure.IStartFactory func_214557_a() {
+    @Override
+    public Structure.IStartFactory<NoFeatureConfig> func_236387_a_() {
         return IllagerCentreStructure.Start::new;
     }
 
-    // Seed modifier for structure placement
-    @Override
-    protected int func_202382_c() {
+    // Seed modifier for structure placement: the salt of its separation settings
+    public int func_202382_c() {
         return 1921682541;
     }
-    public static class Start extends StructureStart {
-        public Start(Structure<?> structure, int x, int y, Biome biome, MutableBoundingBox boundingBox, int p_i225815_6_, long seed) {
-            super(structure, x, y, biome, boundingBox, p_i225815_6_, seed);
+    public static class Start extends StructureStart<NoFeatureConfig> {
+        public Start(Structure<NoFeatureConfig> structure, int x, int y, MutableBoundingBox boundingBox, int p_i225815_6_, long seed) {
+            super(structure, x, y, boundingBox, p_i225815_6_, seed);
         }
 
-        public void func_214625_a(final ChunkGenerator<?> generator, TemplateManager templateManagerIn, int chunkX, int chunkZ, Biome biomeIn) {
+        @Override
+        public void func_230364_a_(DynamicRegistries registries, ChunkGenerator generator, TemplateManager templateManagerIn, int chunkX, int chunkZ, Biome biomeIn, NoFeatureConfig config) {
             // Shift x and z into world coordinates...
             int x = chunkX * 16;
             int z = chunkZ * 16;
@@ -112,9 +115,9 @@ public class IllagerCentreStructure  extends ScatteredStructure<NoFeatureConfig>
 
         // Dig down
         @Override
-        public void func_75068_a(IWorld worldIn, Random rand, MutableBoundingBox structurebb, ChunkPos pos) {
+        public void func_230366_a_(ISeedReader worldIn, StructureManager manager, ChunkGenerator generator, Random rand, MutableBoundingBox structurebb, ChunkPos pos) {
             // Pieces are placed first; the fill below then works under what they produced.
-            super.func_75068_a(worldIn, rand, structurebb, pos);
+            super.func_230366_a_(worldIn, manager, generator, rand, structurebb, pos);
             // The fill columns start one block below this Y, taken from the start's box.
             int i = this.field_75074_b.field_78895_b;
 

@@ -21,7 +21,10 @@ import net.minecraft.util.Rotation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.ChunkPos;
 import net.minecraft.util.math.MutableBoundingBox;
-import net.minecraft.world.IWorld;
+import net.minecraft.world.ISeedReader;
+import net.minecraft.world.IServerWorld;
+import net.minecraft.world.gen.ChunkGenerator;
+import net.minecraft.world.gen.feature.structure.StructureManager;
 import net.minecraft.world.gen.feature.structure.StructurePiece;
 import net.minecraft.world.gen.feature.structure.TemplateStructurePiece;
 import net.minecraft.world.gen.feature.template.BlockIgnoreStructureProcessor;
@@ -90,7 +93,7 @@ public class IllagerCentrePieces {
 	      
 
 	 	@Override
-	 	protected void func_186175_a(String function, BlockPos pos, IWorld worldIn, Random rand,
+	 	protected void func_186175_a(String function, BlockPos pos, IServerWorld worldIn, Random rand,
 	 			MutableBoundingBox sbb) {
 		if ("spawnFurantur".equals(function)) {
 			EntityFurantur entity = EntityInit.FURANTUR.func_200721_a(worldIn.func_201672_e());
@@ -131,11 +134,11 @@ public class IllagerCentrePieces {
 	 	}
 
 	 	@Override
-	 	public boolean func_74875_a(IWorld worldIn, Random randomIn, MutableBoundingBox structureBoundingBoxIn,
-	 			ChunkPos chunkPos) {
+	 	public boolean func_230383_a_(ISeedReader worldIn, StructureManager manager, ChunkGenerator generator, Random randomIn, MutableBoundingBox structureBoundingBoxIn,
+	 			ChunkPos chunkPos, BlockPos pos) {
 	 		// Plain delegation: placement of the template and marker handling are left to
 	 		// TemplateStructurePiece.
-	 		return super.func_74875_a(worldIn, randomIn, structureBoundingBoxIn, chunkPos);
+	 		return super.func_230383_a_(worldIn, manager, generator, randomIn, structureBoundingBoxIn, chunkPos, pos);
 	 	}
 	 	
 		public void func_74861_a(StructurePiece componentIn, List<StructurePiece> listIn, Random rand) {
@@ -189,7 +192,7 @@ public class IllagerCentrePieces {
 	      
 
 	 	@Override
-	 	protected void func_186175_a(String function, BlockPos pos, IWorld worldIn, Random rand,
+	 	protected void func_186175_a(String function, BlockPos pos, IServerWorld worldIn, Random rand,
 	 			MutableBoundingBox sbb) {
 		if ("spawnFurantur".equals(function)) {
 			EntityFurantur entity = EntityInit.FURANTUR.func_200721_a(worldIn.func_201672_e());
@@ -207,9 +210,9 @@ public class IllagerCentrePieces {
 	 	}
 
 	 	@Override
-	 	public boolean func_74875_a(IWorld worldIn, Random randomIn, MutableBoundingBox structureBoundingBoxIn,
-	 			ChunkPos chunkPos) {
-	 		return super.func_74875_a(worldIn, randomIn, structureBoundingBoxIn, chunkPos);
+	 	public boolean func_230383_a_(ISeedReader worldIn, StructureManager manager, ChunkGenerator generator, Random randomIn, MutableBoundingBox structureBoundingBoxIn,
+	 			ChunkPos chunkPos, BlockPos pos) {
+	 		return super.func_230383_a_(worldIn, manager, generator, randomIn, structureBoundingBoxIn, chunkPos, pos);
 	 	}
 	 	
 		public void func_74861_a(StructurePiece componentIn, List<StructurePiece> listIn, Random rand) {
@@ -261,7 +264,7 @@ public class IllagerCentrePieces {
 	      
 
 	 	@Override
-	 	protected void func_186175_a(String function, BlockPos pos, IWorld worldIn, Random rand,
+	 	protected void func_186175_a(String function, BlockPos pos, IServerWorld worldIn, Random rand,
 	 			MutableBoundingBox sbb) {
 		if ("spawnFurantur".equals(function)) {
 			EntityFurantur entity = EntityInit.FURANTUR.func_200721_a(worldIn.func_201672_e());
@@ -279,9 +282,9 @@ public class IllagerCentrePieces {
 	 	}
 
 	 	@Override
-	 	public boolean func_74875_a(IWorld worldIn, Random randomIn, MutableBoundingBox structureBoundingBoxIn,
-	 			ChunkPos chunkPos) {
-	 		return super.func_74875_a(worldIn, randomIn, structureBoundingBoxIn, chunkPos);
+	 	public boolean func_230383_a_(ISeedReader worldIn, StructureManager manager, ChunkGenerator generator, Random randomIn, MutableBoundingBox structureBoundingBoxIn,
+	 			ChunkPos chunkPos, BlockPos pos) {
+	 		return super.func_230383_a_(worldIn, manager, generator, randomIn, structureBoundingBoxIn, chunkPos, pos);
 	 	}
 	 	
 		public void func_74861_a(StructurePiece componentIn, List<StructurePiece> listIn, Random rand) {
@@ -333,7 +336,7 @@ public class IllagerCentrePieces {
 	      
 
 	 	@Override
-	 	protected void func_186175_a(String function, BlockPos pos, IWorld worldIn, Random rand,
+	 	protected void func_186175_a(String function, BlockPos pos, IServerWorld worldIn, Random rand,
 	 			MutableBoundingBox sbb) {
 		if ("spawnFurantur".equals(function)) {
 			EntityFurantur entity = EntityInit.FURANTUR.func_200721_a(worldIn.func_201672_e());
@@ -372,9 +375,9 @@ public class IllagerCentrePieces {
 	 	}
 
 	 	@Override
-	 	public boolean func_74875_a(IWorld worldIn, Random randomIn, MutableBoundingBox structureBoundingBoxIn,
-	 			ChunkPos chunkPos) {
-	 		return super.func_74875_a(worldIn, randomIn, structureBoundingBoxIn, chunkPos);
+	 	public boolean func_230383_a_(ISeedReader worldIn, StructureManager manager, ChunkGenerator generator, Random randomIn, MutableBoundingBox structureBoundingBoxIn,
+	 			ChunkPos chunkPos, BlockPos pos) {
+	 		return super.func_230383_a_(worldIn, manager, generator, randomIn, structureBoundingBoxIn, chunkPos, pos);
 	 	}
 	 }
 }

@@ -26,7 +26,10 @@ import net.minecraft.util.Rotation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.ChunkPos;
 import net.minecraft.util.math.MutableBoundingBox;
-import net.minecraft.world.IWorld;
+import net.minecraft.world.ISeedReader;
+import net.minecraft.world.IServerWorld;
+import net.minecraft.world.gen.ChunkGenerator;
+import net.minecraft.world.gen.feature.structure.StructureManager;
 import net.minecraft.world.gen.feature.structure.StructurePiece;
 import net.minecraft.world.gen.feature.structure.TemplateStructurePiece;
 import net.minecraft.world.gen.feature.template.BlockIgnoreStructureProcessor;
@@ -57,7 +60,7 @@ public class IllagerMinePieces {
 	/**
 	 * Picks one random corridor piece at pos with the given rotation. With rando in 0..99, the
 	 * odds are: 0..9 (10%) a plain corridor; 10..89 (80%) one of the subRand variants; 90..99
-	 * (10%) a dead end. Each of subRand 0..3 therefore comes up 20% of the time overall.
+	 * (10%) a dead end. Each of subRand 0..4 therefore comes up 16% of the time overall.
 	 */
 	public static TemplateStructurePiece createRandomCorridorPiece(Random rand, BlockPos pos, TemplateManager manager, int offset, Rotation rotation) {
 		TemplateStructurePiece piece = null;
@@ -66,8 +69,7 @@ public class IllagerMinePieces {
 		if(rando < 10) {
 			piece = new CorridorNormal(manager, corridorNormal, pos, offset, rotation);
 		} else if(rando < 90) {
-			// nextInt(4) returns only 0..3.
-			int subRand = rand.nextInt(4);
+			int subRand = rand.nextInt(5);
 			if(subRand == 0) {
 				piece = new CorridorDetect(manager, corridorDetect, pos, offset, rotation);
 			}
@@ -180,7 +182,7 @@ public class IllagerMinePieces {
 		 * one block below it with the mine loot table. After any marker, known or unknown, the
 		 * marker block itself is set to air with flag 3.
 		 */
-		protected void func_186175_a(String function, BlockPos pos, IWorld worldIn, Random rand, MutableBoundingBox sbb) {
+		protected void func_186175_a(String function, BlockPos pos, IServerWorld worldIn, Random rand, MutableBoundingBox sbb) {
 			if ("spawnMiner".equals(function)) {
 				// The miner is made persistent, placed at the marker, given structure-spawn setup
 				// and then added to the world. Later steps rely on this order: the setup reads the
@@ -205,8 +207,8 @@ public class IllagerMinePieces {
 		}
 		
 		@Override
-		public boolean func_74875_a(IWorld worldIn, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos cPos) {
-			return super.func_74875_a(worldIn, randomIn, structureBoundingBoxIn, cPos);
+		public boolean func_230383_a_(ISeedReader worldIn, StructureManager manager, ChunkGenerator generator, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos cPos, BlockPos pos) {
+			return super.func_230383_a_(worldIn, manager, generator, randomIn, structureBoundingBoxIn, cPos, pos);
 		}
 		
 		@Override
@@ -273,7 +275,7 @@ public class IllagerMinePieces {
 		 * Same marker rules as Split, plus "spawnFurantur" and "spawnPillager". Every mob is made
 		 * persistent and set up with SpawnReason.STRUCTURE.
 		 */
-		protected void func_186175_a(String function, BlockPos pos, IWorld worldIn, Random rand, MutableBoundingBox sbb) {
+		protected void func_186175_a(String function, BlockPos pos, IServerWorld worldIn, Random rand, MutableBoundingBox sbb) {
 			if ("spawnFurantur".equals(function)) {
 				EntityFurantur furantur = EntityInit.FURANTUR.func_200721_a(worldIn.func_201672_e());
 				furantur.func_110163_bv();
@@ -309,8 +311,8 @@ public class IllagerMinePieces {
 		}
 
 		@Override
-		public boolean func_74875_a(IWorld worldIn, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos cPos) {
-			return super.func_74875_a(worldIn, randomIn, structureBoundingBoxIn, cPos);
+		public boolean func_230383_a_(ISeedReader worldIn, StructureManager manager, ChunkGenerator generator, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos cPos, BlockPos pos) {
+			return super.func_230383_a_(worldIn, manager, generator, randomIn, structureBoundingBoxIn, cPos, pos);
 		}
 
 	}
@@ -359,13 +361,13 @@ public class IllagerMinePieces {
 		/**
 		 * This template uses no named markers, so every marker is just turned into air.
 		 */
-		protected void func_186175_a(String function, BlockPos pos, IWorld worldIn, Random rand, MutableBoundingBox sbb) {
+		protected void func_186175_a(String function, BlockPos pos, IServerWorld worldIn, Random rand, MutableBoundingBox sbb) {
 			worldIn.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
 		}
 		
 		@Override
-		public boolean func_74875_a(IWorld worldIn, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos cPos) {
-			return super.func_74875_a(worldIn, randomIn, structureBoundingBoxIn, cPos);
+		public boolean func_230383_a_(ISeedReader worldIn, StructureManager manager, ChunkGenerator generator, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos cPos, BlockPos pos) {
+			return super.func_230383_a_(worldIn, manager, generator, randomIn, structureBoundingBoxIn, cPos, pos);
 		}
 
 	}
@@ -420,7 +422,7 @@ public class IllagerMinePieces {
 		/**
 		 * Only "spawnMiner" is handled here; any other marker is just cleared.
 		 */
-		protected void func_186175_a(String function, BlockPos pos, IWorld worldIn, Random rand, MutableBoundingBox sbb) {
+		protected void func_186175_a(String function, BlockPos pos, IServerWorld worldIn, Random rand, MutableBoundingBox sbb) {
 			if ("spawnMiner".equals(function)) {
 				EntityMiner miner = EntityInit.MINER.func_200721_a(worldIn.func_201672_e());
 				miner.func_110163_bv();
@@ -433,8 +435,8 @@ public class IllagerMinePieces {
 		}
 		
 		@Override
-		public boolean func_74875_a(IWorld worldIn, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos cPos) {
-			return super.func_74875_a(worldIn, randomIn, structureBoundingBoxIn, cPos);
+		public boolean func_230383_a_(ISeedReader worldIn, StructureManager manager, ChunkGenerator generator, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos cPos, BlockPos pos) {
+			return super.func_230383_a_(worldIn, manager, generator, randomIn, structureBoundingBoxIn, cPos, pos);
 		}
 
 	}
@@ -488,7 +490,7 @@ public class IllagerMinePieces {
 		 * air. Other markers are left as they are, because this piece has no final clear-to-air
 		 * step.
 		 */
-		protected void func_186175_a(String function, BlockPos pos, IWorld worldIn, Random rand, MutableBoundingBox sbb) {
+		protected void func_186175_a(String function, BlockPos pos, IServerWorld worldIn, Random rand, MutableBoundingBox sbb) {
 			if ("lantern_chance".equals(function)) {
 				if(rand.nextInt(10) < 5) {
 					worldIn.func_180501_a(pos, Blocks.field_222432_lU.func_176223_P().func_206870_a(LanternBlock.field_220278_a, true), 3);
@@ -499,8 +501,8 @@ public class IllagerMinePieces {
 		}
 
 		@Override
-		public boolean func_74875_a(IWorld worldIn, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos cPos) {
-			return super.func_74875_a(worldIn, randomIn, structureBoundingBoxIn, cPos);
+		public boolean func_230383_a_(ISeedReader worldIn, StructureManager manager, ChunkGenerator generator, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos cPos, BlockPos pos) {
+			return super.func_230383_a_(worldIn, manager, generator, randomIn, structureBoundingBoxIn, cPos, pos);
 		}
 		
 		@Override
@@ -576,7 +578,7 @@ public class IllagerMinePieces {
 		/**
 		 * Every marker in this template is cleared to air.
 		 */
-		protected void func_186175_a(String function, BlockPos pos, IWorld worldIn, Random rand, MutableBoundingBox sbb) {
+		protected void func_186175_a(String function, BlockPos pos, IServerWorld worldIn, Random rand, MutableBoundingBox sbb) {
 			worldIn.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
 		}
 
@@ -586,7 +588,7 @@ public class IllagerMinePieces {
 		 * fixed from the unmoved anchor.
 		 */
 		@Override
-		public boolean func_74875_a(IWorld worldIn, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos cPos) {
+		public boolean func_230383_a_(ISeedReader worldIn, StructureManager manager, ChunkGenerator generator, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos cPos, BlockPos pos) {
 			if(this.rot == Rotation.NONE ) {
 				this.field_186178_c = this.field_186178_c.func_177976_e();
 			}
@@ -599,7 +601,7 @@ public class IllagerMinePieces {
 			if(this.rot == Rotation.COUNTERCLOCKWISE_90) {
 				this.field_186178_c = this.field_186178_c.func_177968_d();
 			}
-			return super.func_74875_a(worldIn, randomIn, structureBoundingBoxIn, cPos);
+			return super.func_230383_a_(worldIn, manager, generator, randomIn, structureBoundingBoxIn, cPos, pos);
 		}
 
 		@Override
@@ -671,7 +673,7 @@ public class IllagerMinePieces {
 			tagCompound.func_74768_a("Offset", this.offset);
 		}
 
-		protected void func_186175_a(String function, BlockPos pos, IWorld worldIn, Random rand, MutableBoundingBox sbb) {
+		protected void func_186175_a(String function, BlockPos pos, IServerWorld worldIn, Random rand, MutableBoundingBox sbb) {
 			// Fills a 3x3 column, 4 blocks high, starting at the marker level, with gravel. That
 			// is 36 positions. Blocks of field_185779_df are skipped so they survive. Flag 2 is
 			// used here, while the final marker clear uses 3.
@@ -691,8 +693,8 @@ public class IllagerMinePieces {
 		}
 
 		@Override
-		public boolean func_74875_a(IWorld worldIn, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos cPos) {
-			return super.func_74875_a(worldIn, randomIn, structureBoundingBoxIn, cPos);
+		public boolean func_230383_a_(ISeedReader worldIn, StructureManager manager, ChunkGenerator generator, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos cPos, BlockPos pos) {
+			return super.func_230383_a_(worldIn, manager, generator, randomIn, structureBoundingBoxIn, cPos, pos);
 		}
 
 		@Override
@@ -764,13 +766,13 @@ public class IllagerMinePieces {
 			tagCompound.func_74768_a("Offset", this.offset);
 		}
 
-		protected void func_186175_a(String function, BlockPos pos, IWorld worldIn, Random rand, MutableBoundingBox sbb) {
+		protected void func_186175_a(String function, BlockPos pos, IServerWorld worldIn, Random rand, MutableBoundingBox sbb) {
 			worldIn.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
 		}
 
 		@Override
-		public boolean func_74875_a(IWorld worldIn, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos cPos) {
-			return super.func_74875_a(worldIn, randomIn, structureBoundingBoxIn, cPos);
+		public boolean func_230383_a_(ISeedReader worldIn, StructureManager manager, ChunkGenerator generator, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos cPos, BlockPos pos) {
+			return super.func_230383_a_(worldIn, manager, generator, randomIn, structureBoundingBoxIn, cPos, pos);
 		}
 
 
@@ -840,15 +842,16 @@ public class IllagerMinePieces {
 			tagCompound.func_74768_a("Offset", this.offset);
 		}
 
-		protected void func_186175_a(String function, BlockPos pos, IWorld worldIn, Random rand, MutableBoundingBox sbb) {
-			// A lantern result here is always overwritten by the air set at the end of this
-			// method, because that set runs for every marker.
+		protected void func_186175_a(String function, BlockPos pos, IServerWorld worldIn, Random rand, MutableBoundingBox sbb) {
+			// The lantern branch returns, so the air set at the end of this method, which runs
+			// for every other marker, does not overwrite its lantern.
 			if ("lantern_chance".equals(function)) {
 				if(rand.nextInt(10) < 5) {
 					worldIn.func_180501_a(pos, Blocks.field_222432_lU.func_176223_P().func_206870_a(LanternBlock.field_220278_a, true), 3);
 				} else {
 					worldIn.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
 				}
+				return;
 			}
 			if ("spawnMinecart".equals(function)) {
 				// A minecart has no spawn setup or persistence call, unlike the mobs. It is just
@@ -862,8 +865,8 @@ public class IllagerMinePieces {
 		}
 
 		@Override
-		public boolean func_74875_a(IWorld worldIn, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos cPos) {
-			return super.func_74875_a(worldIn, randomIn, structureBoundingBoxIn, cPos);
+		public boolean func_230383_a_(ISeedReader worldIn, StructureManager manager, ChunkGenerator generator, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos cPos, BlockPos pos) {
+			return super.func_230383_a_(worldIn, manager, generator, randomIn, structureBoundingBoxIn, cPos, pos);
 		}
 		
 
@@ -909,7 +912,7 @@ public class IllagerMinePieces {
 			tagCompound.func_74768_a("Offset", this.offset);
 		}
 
-		protected void func_186175_a(String function, BlockPos pos, IWorld worldIn, Random rand, MutableBoundingBox sbb) {
+		protected void func_186175_a(String function, BlockPos pos, IServerWorld worldIn, Random rand, MutableBoundingBox sbb) {
 			if ("spawnMinecart".equals(function)) {
 				MinecartEntity minecart = (MinecartEntity)EntityType.field_200772_L.func_200721_a(worldIn.func_201672_e());
 				minecart.func_174828_a(pos, 0.0F, 0.0F);
@@ -943,8 +946,8 @@ public class IllagerMinePieces {
 		}
 
 		@Override
-		public boolean func_74875_a(IWorld worldIn, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos cPos) {
-			return super.func_74875_a(worldIn, randomIn, structureBoundingBoxIn, cPos);
+		public boolean func_230383_a_(ISeedReader worldIn, StructureManager manager, ChunkGenerator generator, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos cPos, BlockPos pos) {
+			return super.func_230383_a_(worldIn, manager, generator, randomIn, structureBoundingBoxIn, cPos, pos);
 		}
 		
 
@@ -990,7 +993,7 @@ public class IllagerMinePieces {
 			tagCompound.func_74768_a("Offset", this.offset);
 		}
 
-		protected void func_186175_a(String function, BlockPos pos, IWorld worldIn, Random rand, MutableBoundingBox sbb) {
+		protected void func_186175_a(String function, BlockPos pos, IServerWorld worldIn, Random rand, MutableBoundingBox sbb) {
 			if ("spawnMinecart".equals(function)) {
 				MinecartEntity minecart = (MinecartEntity)EntityType.field_200772_L.func_200721_a(worldIn.func_201672_e());
 				minecart.func_174828_a(pos, 0.0F, 0.0F);
@@ -1022,7 +1025,7 @@ public class IllagerMinePieces {
 		}
 
 		@Override
-		public boolean func_74875_a(IWorld worldIn, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos cPos) {
+		public boolean func_230383_a_(ISeedReader worldIn, StructureManager manager, ChunkGenerator generator, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos cPos, BlockPos pos) {
 			// The shift is taken from the anchor as it stands at this point. The direction per
 			// rotation is the same as in CorridorDetect.
 			BlockPos pos1 = this.field_186178_c;
@@ -1039,7 +1042,7 @@ public class IllagerMinePieces {
 				this.field_186178_c = pos1.func_177968_d();
 			}
 
-			return super.func_74875_a(worldIn, randomIn, structureBoundingBoxIn, cPos);
+			return super.func_230383_a_(worldIn, manager, generator, randomIn, structureBoundingBoxIn, cPos, pos);
 		}
 		
 

@@ -25,7 +25,11 @@ import net.minecraft.util.Rotation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.ChunkPos;
 import net.minecraft.util.math.MutableBoundingBox;
+import net.minecraft.world.ISeedReader;
+import net.minecraft.world.IServerWorld;
 import net.minecraft.world.IWorld;
+import net.minecraft.world.gen.ChunkGenerator;
+import net.minecraft.world.gen.feature.structure.StructureManager;
 import net.minecraft.world.gen.feature.structure.StructurePiece;
 import net.minecraft.world.gen.feature.structure.TemplateStructurePiece;
 import net.minecraft.world.gen.feature.template.BlockIgnoreStructureProcessor;
@@ -105,7 +109,7 @@ public class IllagerTowerPieces {
 		 * listed here is ignored. BaseCorner1 and BaseCorner4 do not handle eyeBlock, which
 		 * BaseCorner2 and BaseCorner3 do.
 		 */
-		protected void func_186175_a(String function, BlockPos pos, IWorld worldIn, Random rand, MutableBoundingBox sbb) {
+		protected void func_186175_a(String function, BlockPos pos, IServerWorld worldIn, Random rand, MutableBoundingBox sbb) {
 	    	if ("spawnFurantur".equals(function)) {
 	    		spawnEntity(worldIn, pos, EntityInit.FURANTUR);
 				// The marker position is cleared only after the spawn. randomFlower and eyeBlock
@@ -124,8 +128,8 @@ public class IllagerTowerPieces {
 	    	}
 		}
 
-		public boolean func_74875_a(IWorld worldIn, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos chunkPos) {
-			return super.func_74875_a(worldIn, randomIn, structureBoundingBoxIn, chunkPos);
+		public boolean func_230383_a_(ISeedReader worldIn, StructureManager manager, ChunkGenerator generator, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos chunkPos, BlockPos pos) {
+			return super.func_230383_a_(worldIn, manager, generator, randomIn, structureBoundingBoxIn, chunkPos, pos);
 	    }
 		
 		/**
@@ -170,7 +174,7 @@ public class IllagerTowerPieces {
 	        tagCompound.func_74778_a("Template", this.templateName.toString());
 	    }
 
-		protected void func_186175_a(String function, BlockPos pos, IWorld worldIn, Random rand, MutableBoundingBox sbb) {
+		protected void func_186175_a(String function, BlockPos pos, IServerWorld worldIn, Random rand, MutableBoundingBox sbb) {
 			if ("spawnFurantur".equals(function)) {
 	    		spawnEntity(worldIn, pos, EntityInit.FURANTUR);
 				setAir(worldIn, pos);
@@ -199,8 +203,8 @@ public class IllagerTowerPieces {
 	    	}
 		}
 
-		public boolean func_74875_a(IWorld worldIn, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos chunkPos) {
-			return super.func_74875_a(worldIn, randomIn, structureBoundingBoxIn, chunkPos);
+		public boolean func_230383_a_(ISeedReader worldIn, StructureManager manager, ChunkGenerator generator, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos chunkPos, BlockPos pos) {
+			return super.func_230383_a_(worldIn, manager, generator, randomIn, structureBoundingBoxIn, chunkPos, pos);
 	    }
 		
 		public void func_74861_a(StructurePiece componentIn, List<StructurePiece> listIn, Random rand) {
@@ -238,7 +242,7 @@ public class IllagerTowerPieces {
 	        tagCompound.func_74778_a("Template", this.templateName.toString());
 	    }
 
-		protected void func_186175_a(String function, BlockPos pos, IWorld worldIn, Random rand, MutableBoundingBox sbb) {
+		protected void func_186175_a(String function, BlockPos pos, IServerWorld worldIn, Random rand, MutableBoundingBox sbb) {
 			if ("spawnFurantur".equals(function)) {
 	    		spawnEntity(worldIn, pos, EntityInit.FURANTUR);
 				setAir(worldIn, pos);
@@ -265,8 +269,8 @@ public class IllagerTowerPieces {
 	    	}
 		}
 
-		public boolean func_74875_a(IWorld worldIn, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos chunkPos) {
-			return super.func_74875_a(worldIn, randomIn, structureBoundingBoxIn, chunkPos);
+		public boolean func_230383_a_(ISeedReader worldIn, StructureManager manager, ChunkGenerator generator, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos chunkPos, BlockPos pos) {
+			return super.func_230383_a_(worldIn, manager, generator, randomIn, structureBoundingBoxIn, chunkPos, pos);
 	    }
 		
 		public void func_74861_a(StructurePiece componentIn, List<StructurePiece> listIn, Random rand) {
@@ -304,7 +308,7 @@ public class IllagerTowerPieces {
 	        tagCompound.func_74778_a("Template", this.templateName.toString());
 	    }
 
-		protected void func_186175_a(String function, BlockPos pos, IWorld worldIn, Random rand, MutableBoundingBox sbb) {
+		protected void func_186175_a(String function, BlockPos pos, IServerWorld worldIn, Random rand, MutableBoundingBox sbb) {
 			if ("spawnFurantur".equals(function)) {
 	    		spawnEntity(worldIn, pos, EntityInit.FURANTUR);
 				setAir(worldIn, pos);
@@ -321,8 +325,8 @@ public class IllagerTowerPieces {
 	    	}
 		}
 
-		public boolean func_74875_a(IWorld worldIn, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos chunkPos) {
-			return super.func_74875_a(worldIn, randomIn, structureBoundingBoxIn, chunkPos);
+		public boolean func_230383_a_(ISeedReader worldIn, StructureManager manager, ChunkGenerator generator, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos chunkPos, BlockPos pos) {
+			return super.func_230383_a_(worldIn, manager, generator, randomIn, structureBoundingBoxIn, chunkPos, pos);
 	    }
 		
 		/**
@@ -379,12 +383,12 @@ public class IllagerTowerPieces {
 		/**
 		 * No marker names are handled, so every marker in this template is left as placed.
 		 */
-		protected void func_186175_a(String function, BlockPos pos, IWorld worldIn, Random rand, MutableBoundingBox sbb) {
+		protected void func_186175_a(String function, BlockPos pos, IServerWorld worldIn, Random rand, MutableBoundingBox sbb) {
 			
 		}
 
-		public boolean func_74875_a(IWorld worldIn, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos chunkPos) {
-			return super.func_74875_a(worldIn, randomIn, structureBoundingBoxIn, chunkPos);
+		public boolean func_230383_a_(ISeedReader worldIn, StructureManager manager, ChunkGenerator generator, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos chunkPos, BlockPos pos) {
+			return super.func_230383_a_(worldIn, manager, generator, randomIn, structureBoundingBoxIn, chunkPos, pos);
 	    }
 	}
 	
@@ -416,7 +420,7 @@ public class IllagerTowerPieces {
 	        tagCompound.func_74778_a("Template", this.templateName.toString());
 	    }
 
-		protected void func_186175_a(String function, BlockPos pos, IWorld worldIn, Random rand, MutableBoundingBox sbb) {
+		protected void func_186175_a(String function, BlockPos pos, IServerWorld worldIn, Random rand, MutableBoundingBox sbb) {
 			if("chestCommon".equals(function)) {
 	    		this.func_191080_a(worldIn, sbb, rand, pos, IllagerPlusLootTable.IT_COMMON, null);
 	    	}
@@ -425,8 +429,8 @@ public class IllagerTowerPieces {
 	    	}
 		}
 
-		public boolean func_74875_a(IWorld worldIn, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos chunkPos) {
-			return super.func_74875_a(worldIn, randomIn, structureBoundingBoxIn, chunkPos);
+		public boolean func_230383_a_(ISeedReader worldIn, StructureManager manager, ChunkGenerator generator, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos chunkPos, BlockPos pos) {
+			return super.func_230383_a_(worldIn, manager, generator, randomIn, structureBoundingBoxIn, chunkPos, pos);
 	    }
 	}
 	
@@ -458,7 +462,7 @@ public class IllagerTowerPieces {
 	        tagCompound.func_74778_a("Template", this.templateName.toString());
 	    }
 
-		protected void func_186175_a(String function, BlockPos pos, IWorld worldIn, Random rand, MutableBoundingBox sbb) {
+		protected void func_186175_a(String function, BlockPos pos, IServerWorld worldIn, Random rand, MutableBoundingBox sbb) {
 			if("chestCommon".equals(function)) {
 	    		this.func_191080_a(worldIn, sbb, rand, pos, IllagerPlusLootTable.IT_COMMON, null);
 	    	}
@@ -471,8 +475,8 @@ public class IllagerTowerPieces {
 	    	}
 		}
 
-		public boolean func_74875_a(IWorld worldIn, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos chunkPos) {
-			return super.func_74875_a(worldIn, randomIn, structureBoundingBoxIn, chunkPos);
+		public boolean func_230383_a_(ISeedReader worldIn, StructureManager manager, ChunkGenerator generator, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos chunkPos, BlockPos pos) {
+			return super.func_230383_a_(worldIn, manager, generator, randomIn, structureBoundingBoxIn, chunkPos, pos);
 	    }
 	}
 	
@@ -504,14 +508,14 @@ public class IllagerTowerPieces {
 	        tagCompound.func_74778_a("Template", this.templateName.toString());
 	    }
 
-		protected void func_186175_a(String function, BlockPos pos, IWorld worldIn, Random rand, MutableBoundingBox sbb) {
+		protected void func_186175_a(String function, BlockPos pos, IServerWorld worldIn, Random rand, MutableBoundingBox sbb) {
 			if("chestWood".equals(function)) {
 	    		this.func_191080_a(worldIn, sbb, rand, pos, IllagerPlusLootTable.IT_DENDROLOGY, null);
 	    	}
 		}
 
-		public boolean func_74875_a(IWorld worldIn, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos chunkPos) {
-			return super.func_74875_a(worldIn, randomIn, structureBoundingBoxIn, chunkPos);
+		public boolean func_230383_a_(ISeedReader worldIn, StructureManager manager, ChunkGenerator generator, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos chunkPos, BlockPos pos) {
+			return super.func_230383_a_(worldIn, manager, generator, randomIn, structureBoundingBoxIn, chunkPos, pos);
 	    }
 	}
 
@@ -543,7 +547,7 @@ public class IllagerTowerPieces {
 	        tagCompound.func_74778_a("Template", this.templateName.toString());
 	    }
 
-		protected void func_186175_a(String function, BlockPos pos, IWorld worldIn, Random rand, MutableBoundingBox sbb) {
+		protected void func_186175_a(String function, BlockPos pos, IServerWorld worldIn, Random rand, MutableBoundingBox sbb) {
 			if("chestUncommon".equals(function)) {
 	    		this.func_191080_a(worldIn, sbb, rand, pos, IllagerPlusLootTable.IT_UNCOMMON, null);
 	    	}
@@ -560,8 +564,8 @@ public class IllagerTowerPieces {
 			}
 		}
 
-		public boolean func_74875_a(IWorld worldIn, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos chunkPos) {
-			return super.func_74875_a(worldIn, randomIn, structureBoundingBoxIn, chunkPos);
+		public boolean func_230383_a_(ISeedReader worldIn, StructureManager manager, ChunkGenerator generator, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos chunkPos, BlockPos pos) {
+			return super.func_230383_a_(worldIn, manager, generator, randomIn, structureBoundingBoxIn, chunkPos, pos);
 	    }
 	}
 	
@@ -593,14 +597,14 @@ public class IllagerTowerPieces {
 	        tagCompound.func_74778_a("Template", this.templateName.toString());
 	    }
 
-		protected void func_186175_a(String function, BlockPos pos, IWorld worldIn, Random rand, MutableBoundingBox sbb) {
+		protected void func_186175_a(String function, BlockPos pos, IServerWorld worldIn, Random rand, MutableBoundingBox sbb) {
 			if ("chestRare".equals(function)) {
 	    		this.func_191080_a(worldIn, sbb, rand, pos, IllagerPlusLootTable.IT_RARE, null);
 	    	}
 		}
 
-		public boolean func_74875_a(IWorld worldIn, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos chunkPos) {
-			return super.func_74875_a(worldIn, randomIn, structureBoundingBoxIn, chunkPos);
+		public boolean func_230383_a_(ISeedReader worldIn, StructureManager manager, ChunkGenerator generator, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos chunkPos, BlockPos pos) {
+			return super.func_230383_a_(worldIn, manager, generator, randomIn, structureBoundingBoxIn, chunkPos, pos);
 	    }
 	}
 	
@@ -632,7 +636,7 @@ public class IllagerTowerPieces {
 	        tagCompound.func_74778_a("Template", this.templateName.toString());
 	    }
 
-		protected void func_186175_a(String function, BlockPos pos, IWorld worldIn, Random rand, MutableBoundingBox sbb) {
+		protected void func_186175_a(String function, BlockPos pos, IServerWorld worldIn, Random rand, MutableBoundingBox sbb) {
 			if ("chestRare".equals(function)) {
 	    		this.func_191080_a(worldIn, sbb, rand, pos, IllagerPlusLootTable.IT_RARE, null);
 	    	}
@@ -650,8 +654,8 @@ public class IllagerTowerPieces {
 			}
 		}
 
-		public boolean func_74875_a(IWorld worldIn, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos chunkPos) {
-			return super.func_74875_a(worldIn, randomIn, structureBoundingBoxIn, chunkPos);
+		public boolean func_230383_a_(ISeedReader worldIn, StructureManager manager, ChunkGenerator generator, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos chunkPos, BlockPos pos) {
+			return super.func_230383_a_(worldIn, manager, generator, randomIn, structureBoundingBoxIn, chunkPos, pos);
 	    }
 	}
 	
@@ -683,7 +687,7 @@ public class IllagerTowerPieces {
 	        tagCompound.func_74778_a("Template", this.templateName.toString());
 	    }
 
-		protected void func_186175_a(String function, BlockPos pos, IWorld worldIn, Random rand, MutableBoundingBox sbb) {
+		protected void func_186175_a(String function, BlockPos pos, IServerWorld worldIn, Random rand, MutableBoundingBox sbb) {
 			if("chestUncommon".equals(function)) {
 	    		this.func_191080_a(worldIn, sbb, rand, pos, IllagerPlusLootTable.IT_UNCOMMON, null);
 	    	}
@@ -706,8 +710,8 @@ public class IllagerTowerPieces {
 	    	}
 		}
 
-		public boolean func_74875_a(IWorld worldIn, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos chunkPos) {
-			return super.func_74875_a(worldIn, randomIn, structureBoundingBoxIn, chunkPos);
+		public boolean func_230383_a_(ISeedReader worldIn, StructureManager manager, ChunkGenerator generator, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos chunkPos, BlockPos pos) {
+			return super.func_230383_a_(worldIn, manager, generator, randomIn, structureBoundingBoxIn, chunkPos, pos);
 	    }
 	}
 	
@@ -739,7 +743,7 @@ public class IllagerTowerPieces {
 	        tagCompound.func_74778_a("Template", this.templateName.toString());
 	    }
 
-		protected void func_186175_a(String function, BlockPos pos, IWorld worldIn, Random rand, MutableBoundingBox sbb) {
+		protected void func_186175_a(String function, BlockPos pos, IServerWorld worldIn, Random rand, MutableBoundingBox sbb) {
 			if ("chestRare".equals(function)) {
 	    		this.func_191080_a(worldIn, sbb, rand, pos, IllagerPlusLootTable.IT_RARE, null);
 	    	}
@@ -773,8 +777,8 @@ public class IllagerTowerPieces {
 			}
 		}
 
-		public boolean func_74875_a(IWorld worldIn, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos chunkPos) {
-			return super.func_74875_a(worldIn, randomIn, structureBoundingBoxIn, chunkPos);
+		public boolean func_230383_a_(ISeedReader worldIn, StructureManager manager, ChunkGenerator generator, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos chunkPos, BlockPos pos) {
+			return super.func_230383_a_(worldIn, manager, generator, randomIn, structureBoundingBoxIn, chunkPos, pos);
 	    }
 	}
 	
@@ -815,7 +819,7 @@ public class IllagerTowerPieces {
 	 * Spawns a single mob at the exact block position with zero yaw and pitch, using
 	 * SpawnReason.STRUCTURE.
 	 */
-	public static void spawnEntity(IWorld world, BlockPos pos, EntityType type) {
+	public static void spawnEntity(IServerWorld world, BlockPos pos, EntityType type) {
 		Entity entity = type.func_200721_a(world.func_201672_e());
 		// Types that do not produce a MobEntity, and a null result, are skipped without any error,
 		// so nothing spawns for them.
