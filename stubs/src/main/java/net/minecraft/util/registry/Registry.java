@@ -28,13 +28,6 @@ public class Registry<T> implements Iterable<T> {
         return entries.get(id);
     }
 
-    public ResourceLocation func_177774_c(T value) {
-        for (Map.Entry<ResourceLocation, T> e : entries.entrySet()) {
-            if (e.getValue() == value) return e.getKey();
-        }
-        return null;
-    }
-
     @Override
     public Iterator<T> iterator() {
         return entries.values().iterator();
