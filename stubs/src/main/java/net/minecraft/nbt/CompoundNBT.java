@@ -56,4 +56,14 @@ public class CompoundNBT implements INBT {
                 .map(e -> (e.getKey().matches("[A-Za-z0-9._+-]+") ? e.getKey() : StringNBT.func_229705_a_(e.getKey()).toString()) + ":" + e.getValue())
                 .collect(Collectors.joining(",", "{", "}"));
     }
+
+    public String func_74779_i(String key) {
+        INBT value = tags.get(key);
+        return value instanceof StringNBT ? ((StringNBT) value).data : "";
+    }
+
+    public int func_74762_e(String key) {
+        INBT value = tags.get(key);
+        return value instanceof IntNBT ? ((IntNBT) value).data : 0;
+    }
 }

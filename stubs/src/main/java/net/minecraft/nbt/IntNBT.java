@@ -2,7 +2,7 @@
 package net.minecraft.nbt;
 
 public class IntNBT implements INBT {
-    private final int data;
+    final int data;
 
     IntNBT(int data) {
         this.data = data;

@@ -2,7 +2,7 @@
 package net.minecraft.nbt;
 
 public class StringNBT implements INBT {
-    private final String data;
+    final String data;
 
     private StringNBT(String data) {
         this.data = data;
