@@ -1,23 +1,40 @@
-// Stand-in for Minecraft's Block: a block kind with its hardness and the tool that digs it.
+// Stand-in for Minecraft's Block: a kind of block, with its default state, its hardness and harvest tool, and, for containers, its tile entity.
 package net.minecraft.block;
 
-import net.minecraftforge.common.ToolType;
+import java.util.HashMap;
 
-public class Block {
+import net.minecraft.block.material.Material;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class Block extends ForgeRegistryEntry<Block> {
+    final Material material;
     final float hardness;
     private final ToolType harvestTool;
-    private final BlockState defaultState = new BlockState(this);
+    protected BlockState defaultState = new BlockState(this, new HashMap<>());
 
-    Block(float hardness, ToolType harvestTool) {
+    public Block(Material material) {
+        this(material, 0.0F, null);
+    }
+
+    /** A hardness of -1 is a block that cannot be broken. */
+    public Block(Material material, float hardness, ToolType harvestTool) {
+        this.material = material;
         this.hardness = hardness;
         this.harvestTool = harvestTool;
     }
 
-    public BlockState func_176223_P() {
+    public final BlockState func_176223_P() {
         return defaultState;
     }
 
     public ToolType getHarvestTool(BlockState state) {
         return harvestTool;
+    }
+
+    /** The tile entity a block of this kind keeps in the world, or null for none. */
+    public TileEntity createTileEntity(BlockState state) {
+        return null;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item: an item kind; a tool digs the blocks of its tool type faster.
+// Stand-in for Minecraft's Item: a kind of item, known by its registry name; a tool digs the blocks of its tool type faster.
 package net.minecraft.item;
 
 import net.minecraft.block.BlockState;
@@ -9,6 +9,10 @@ public class Item extends ForgeRegistryEntry<Item> {
     private final int maxStackSize;
     private final ToolType toolType;
     private final float efficiency;
+
+    public Item() {
+        this(64, null, 1.0F);
+    }
 
     Item(int maxStackSize, ToolType toolType, float efficiency) {
         this.maxStackSize = maxStackSize;

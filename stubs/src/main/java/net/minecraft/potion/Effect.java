@@ -1,14 +1,20 @@
-// Stand-in for Minecraft's Effect: a kind of potion effect, beneficial or not.
+// Stand-in for Minecraft's Effect: a potion effect with its type, numeric id and liquid colour.
 package net.minecraft.potion;
 
-public class Effect {
-    private final boolean beneficial;
+import net.minecraftforge.registries.ForgeRegistryEntry;
 
-    Effect(boolean beneficial) {
-        this.beneficial = beneficial;
+public class Effect extends ForgeRegistryEntry<Effect> {
+    private final EffectType type;
+    final int id;
+    final int liquidColor;
+
+    Effect(EffectType type, int id, int liquidColor) {
+        this.type = type;
+        this.id = id;
+        this.liquidColor = liquidColor;
     }
 
     public boolean func_188408_i() {
-        return beneficial;
+        return type == EffectType.BENEFICIAL;
     }
 }

@@ -1,10 +1,16 @@
-// Stand-in for Minecraft's EffectInstance: an effect with its duration and amplifier.
+// Stand-in for Minecraft's EffectInstance: an effect with its duration and amplifier, written to NBT as the game stores it.
 package net.minecraft.potion;
 
+import net.minecraft.nbt.CompoundNBT;
+
 public class EffectInstance {
-    private final Effect potion;
-    private final int duration;
-    private final int amplifier;
+    final Effect potion;
+    final int duration;
+    final int amplifier;
+
+    public EffectInstance(Effect potion, int duration) {
+        this(potion, duration, 0);
+    }
 
     public EffectInstance(Effect potion, int duration, int amplifier) {
         this.potion = potion;
@@ -14,5 +20,15 @@ public class EffectInstance {
 
     public Effect func_188419_a() {
         return potion;
+    }
+
+    public CompoundNBT func_82719_a(CompoundNBT nbt) {
+        nbt.func_74774_a("Id", (byte) potion.id);
+        nbt.func_74774_a("Amplifier", (byte) amplifier);
+        nbt.func_74768_a("Duration", duration);
+        nbt.func_74757_a("Ambient", false);
+        nbt.func_74757_a("ShowParticles", true);
+        nbt.func_74757_a("ShowIcon", true);
+        return nbt;
     }
 }

@@ -1,8 +1,29 @@
-// Stand-in for Minecraft's Effects: the potion effects the mod gives.
+// Stand-in for Minecraft's Effects: the vanilla effects the mod names, with their real types, ids and colours.
 package net.minecraft.potion;
 
+import net.minecraft.util.ResourceLocation;
+
 public class Effects {
-    public static final Effect field_76421_d = new Effect(false);
-    public static final Effect field_76420_g = new Effect(true);
-    public static final Effect field_76437_t = new Effect(false);
+    public static final Effect field_76424_c = register(1, "speed", EffectType.BENEFICIAL, 8171462);
+    public static final Effect field_76421_d = register(2, "slowness", EffectType.HARMFUL, 5926017);
+    public static final Effect field_76422_e = register(3, "haste", EffectType.BENEFICIAL, 14270531);
+    public static final Effect field_76420_g = register(5, "strength", EffectType.BENEFICIAL, 9643043);
+    public static final Effect field_76430_j = register(8, "jump_boost", EffectType.BENEFICIAL, 2293580);
+    public static final Effect field_76428_l = register(10, "regeneration", EffectType.BENEFICIAL, 13458603);
+    public static final Effect field_76429_m = register(11, "resistance", EffectType.BENEFICIAL, 10044730);
+    public static final Effect field_76426_n = register(12, "fire_resistance", EffectType.BENEFICIAL, 14981690);
+    public static final Effect field_76427_o = register(13, "water_breathing", EffectType.BENEFICIAL, 3035801);
+    public static final Effect field_76439_r = register(16, "night_vision", EffectType.BENEFICIAL, 2039713);
+    public static final Effect field_76437_t = register(18, "weakness", EffectType.HARMFUL, 4738376);
+    public static final Effect field_76438_s = register(17, "hunger", EffectType.HARMFUL, 5797459);
+    public static final Effect field_180152_w = register(21, "health_boost", EffectType.BENEFICIAL, 16284963);
+    public static final Effect field_76444_x = register(22, "absorption", EffectType.BENEFICIAL, 2445989);
+    public static final Effect field_188423_x = register(24, "glowing", EffectType.NEUTRAL, 9740385);
+    public static final Effect field_188425_z = register(26, "luck", EffectType.BENEFICIAL, 3381504);
+    public static final Effect field_204839_B = register(28, "slow_falling", EffectType.BENEFICIAL, 16773073);
+    public static final Effect field_220310_F = register(32, "hero_of_the_village", EffectType.BENEFICIAL, 4521796);
+
+    private static Effect register(int id, String name, EffectType type, int liquidColor) {
+        return new Effect(type, id, liquidColor).setRegistryName(new ResourceLocation(name));
+    }
 }

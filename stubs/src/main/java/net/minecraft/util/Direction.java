@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's Direction: the six faces of a block, with their offsets.
 package net.minecraft.util;
 
+import java.util.Random;
+
 import net.minecraft.util.math.MathHelper;
 
 public enum Direction {
@@ -31,5 +33,9 @@ public enum Direction {
     /** The horizontal direction of a yaw: 0 faces south, 90 west, 180 north, 270 east. */
     public static Direction func_176733_a(double angle) {
         return new Direction[] {SOUTH, WEST, NORTH, EAST}[MathHelper.func_76128_c(angle / 90.0D + 0.5D) & 3];
+    }
+
+    public static Direction func_239631_a_(Random random) {
+        return values()[random.nextInt(values().length)];
     }
 }

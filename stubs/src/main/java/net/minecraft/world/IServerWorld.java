@@ -1,5 +1,8 @@
-// Stand-in for Minecraft's IServerWorld: a world on the server that mobs are spawned into.
+// Stand-in for Minecraft's IServerWorld: a world on the server side, which knows its ServerWorld.
 package net.minecraft.world;
 
-public interface IServerWorld {
+import net.minecraft.world.server.ServerWorld;
+
+public interface IServerWorld extends IWorld {
+    ServerWorld func_201672_e();
 }

@@ -5,9 +5,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
@@ -15,14 +17,22 @@ import net.minecraft.entity.EntityPredicate;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.particles.IParticleData;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.registry.Registry;
+import net.minecraft.util.registry.RegistryKey;
 
-public class World {
+public class World implements IWorld {
+    public static final RegistryKey<World> field_234918_g_ = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("overworld"));
+
     public final boolean field_72995_K;
+    public final Random field_73012_v = new Random();
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+    private final Map<BlockPos, TileEntity> tileEntities = new HashMap<>();
     protected final List<Entity> entities = new ArrayList<>();
     private final Difficulty difficulty = Difficulty.NORMAL;
 
@@ -30,21 +40,35 @@ public class World {
         this.field_72995_K = isRemote;
     }
 
+    @Override
     public BlockState func_180495_p(BlockPos pos) {
         BlockState state = blocks.get(pos);
         return state != null ? state : Blocks.field_150350_a.func_176223_P();
     }
 
-    public boolean func_175656_a(BlockPos pos, BlockState state) {
-        blocks.put(pos, state);
+    @Override
+    public TileEntity func_175625_s(BlockPos pos) {
+        return tileEntities.get(pos);
+    }
+
+    /** Sets the block; a new kind of block there drops the old tile entity and brings its own. */
+    @Override
+    public boolean func_180501_a(BlockPos pos, BlockState state, int flags) {
+        Block old = func_180495_p(pos).func_177230_c();
+        if (state.func_177230_c() == Blocks.field_150350_a) blocks.remove(pos);
+        else blocks.put(pos, state);
+        if (old != state.func_177230_c()) {
+            tileEntities.remove(pos);
+            TileEntity tileEntity = state.func_177230_c().createTileEntity(state);
+            if (tileEntity != null) tileEntities.put(pos, tileEntity);
+        }
         return true;
     }
 
     /** Sets air where a block was; the stand-in has no loot tables, so nothing drops. */
     public boolean func_225521_a_(BlockPos pos, boolean dropBlock, @Nullable Entity entity) {
-        if (func_180495_p(pos).func_177230_c() == Blocks.field_150350_a) return false;
-        blocks.remove(pos);
-        return true;
+        if (func_175623_d(pos)) return false;
+        return func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
     }
 
     public boolean func_175655_b(BlockPos pos, boolean dropBlock) {
@@ -106,5 +130,15 @@ public class World {
     }
 
     public void func_175715_c(int breakerId, BlockPos pos, int progress) {
+    }
+
+    @Override
+    public Random func_201674_k() {
+        return field_73012_v;
+    }
+
+    @Override
+    public boolean func_201670_d() {
+        return field_72995_K;
     }
 }

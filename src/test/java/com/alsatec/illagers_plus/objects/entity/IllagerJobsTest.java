@@ -83,23 +83,23 @@ class IllagerJobsTest {
         initialSpawn(berserker);
         assertSame(Items.field_151040_l, berserker.func_184614_ca().func_77973_b());
         BlockPos front = new BlockPos(0, 64, 1);
-        world.func_175656_a(front, Blocks.field_150348_b.func_176223_P());
+        world.func_180501_a(front, Blocks.field_150347_e.func_176223_P(), 3);
         tick(30);
-        assertSame(Blocks.field_150348_b, block(front));
+        assertSame(Blocks.field_150347_e, block(front));
 
         spawn(EntityType.field_200756_av, 6.5D, 0.5D);
-        tick(25);
+        tick(33);
         assertSame(Items.field_151035_b, berserker.func_184614_ca().func_77973_b());
-        assertSame(Blocks.field_150348_b, block(front));
+        assertSame(Blocks.field_150347_e, block(front));
         tick(1);
         assertSame(Blocks.field_150350_a, block(front));
 
-        world.func_175656_a(front.func_177984_a(), Blocks.field_150346_d.func_176223_P());
+        world.func_180501_a(front.func_177984_a(), Blocks.field_150346_d.func_176223_P(), 3);
         tick(9);
         assertSame(Items.field_151037_a, berserker.func_184614_ca().func_77973_b());
         assertSame(Blocks.field_150350_a, block(front.func_177984_a()));
 
-        world.func_175656_a(front, Blocks.field_150357_h.func_176223_P());
+        world.func_180501_a(front, Blocks.field_150357_h.func_176223_P(), 3);
         tick(200);
         assertSame(Blocks.field_150357_h, block(front));
     }

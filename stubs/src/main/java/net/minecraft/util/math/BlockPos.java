@@ -30,8 +30,12 @@ public class BlockPos {
         return z;
     }
 
+    public BlockPos func_177982_a(int dx, int dy, int dz) {
+        return new BlockPos(x + dx, y + dy, z + dz);
+    }
+
     public BlockPos func_177972_a(Direction direction) {
-        return new BlockPos(x + direction.func_82601_c(), y + direction.func_96559_d(), z + direction.func_82599_e());
+        return func_177982_a(direction.func_82601_c(), direction.func_96559_d(), direction.func_82599_e());
     }
 
     public BlockPos func_177984_a() {
@@ -39,7 +43,27 @@ public class BlockPos {
     }
 
     public BlockPos func_177981_b(int n) {
-        return new BlockPos(x, y + n, z);
+        return func_177982_a(0, n, 0);
+    }
+
+    public BlockPos func_177977_b() {
+        return func_177981_b(-1);
+    }
+
+    public BlockPos func_177978_c() {
+        return func_177982_a(0, 0, -1);
+    }
+
+    public BlockPos func_177968_d() {
+        return func_177982_a(0, 0, 1);
+    }
+
+    public BlockPos func_177976_e() {
+        return func_177982_a(-1, 0, 0);
+    }
+
+    public BlockPos func_177974_f() {
+        return func_177982_a(1, 0, 0);
     }
 
     @Override
