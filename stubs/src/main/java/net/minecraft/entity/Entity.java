@@ -59,10 +59,6 @@ public abstract class Entity {
         field_70128_L = true;
     }
 
-    public EntityType<?> func_200600_R() {
-        return type;
-    }
-
     public int func_145782_y() {
         return entityId;
     }

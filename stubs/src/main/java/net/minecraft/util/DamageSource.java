@@ -7,10 +7,10 @@ import net.minecraft.entity.Entity;
 
 public class DamageSource {
     public static final DamageSource field_76377_j = new DamageSource("generic");
-    public final String field_76373_n;
+    private final String damageType;
 
     public DamageSource(String damageType) {
-        this.field_76373_n = damageType;
+        this.damageType = damageType;
     }
 
     public static DamageSource func_76353_a(Entity arrow, @Nullable Entity shooter) {
