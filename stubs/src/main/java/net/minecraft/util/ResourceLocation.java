@@ -18,6 +18,14 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
         this(namespace + ":" + path);
     }
 
+    public String func_110624_b() {
+        return namespace;
+    }
+
+    public String func_110623_a() {
+        return path;
+    }
+
     @Override
     public String toString() {
         return namespace + ":" + path;

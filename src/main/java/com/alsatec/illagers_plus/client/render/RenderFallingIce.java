@@ -40,7 +40,7 @@ public class RenderFallingIce extends EntityRenderer<EntityFallingIce> {
           // Every transform up to the matching pop stays local to this entity and does not leak
           // into later draws.
           matrixStackIn.func_227860_a_();
-          matrixStackIn.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(90.0F - entityIn.field_70125_A));
+          matrixStackIn.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(90.0F - entityIn.field_70177_z));
           // Negating x and y flips the model upright; s scales it further, so at s = 0.5 and f1 =
           // 2 the size is 1.
           matrixStackIn.func_227862_a_(-f1 * s, -f1 * s, f1 * s);

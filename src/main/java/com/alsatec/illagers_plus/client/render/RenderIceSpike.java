@@ -37,7 +37,7 @@ public class RenderIceSpike extends EntityRenderer<EntityIceSpike> {
           }
 
           matrixStackIn.func_227860_a_();
-          matrixStackIn.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(90.0F - entityIn.field_70125_A));
+          matrixStackIn.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(90.0F - entityIn.field_70177_z));
           // Extra half-turn about the x axis, after the yaw-based turn.
           matrixStackIn.func_227863_a_(Vector3f.field_229179_b_.func_229187_a_(180.0F));
           // Fixed scale: unlike the falling ice, this spike ignores f1 and grows by moving up
