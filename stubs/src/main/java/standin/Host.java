@@ -1,4 +1,4 @@
-// Stand-in for what Forge and a dedicated server do with the mod: construct it, post the host's events, run console commands.
+// Stand-in for what Forge and a dedicated server do with the mod: construct it, post the host's events, run console commands (or, in a data run, the data generator).
 package standin;
 
 import com.electronwill.nightconfig.core.Config;
@@ -9,11 +9,14 @@ import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Collections;
 import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.command.CommandSource;
 import net.minecraft.command.Commands;
+import net.minecraft.data.DataGenerator;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
@@ -26,6 +29,7 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.GatherDataEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.fml.loading.FMLPaths;
@@ -36,9 +40,17 @@ public class Host {
     public final Object mod;
     public final ServerWorld world;
     public final Commands commands = new Commands();
+    /** What the server prints on its console; run() answers what one command added. */
+    private final StringBuilder printed = new StringBuilder();
+    public final MinecraftServer server = new MinecraftServer(printed);
     public final CommandSource console;
 
     public Host(Path gameDir, Dist dist) throws Exception {
+        this(gameDir, dist, null);
+    }
+
+    /** With a data folder, the data run: after the registry events, the data-gather event and the generator into that folder instead of the server. */
+    public Host(Path gameDir, Dist dist, Path dataFolder) throws Exception {
         Config.setInsertionOrderPreserved(true);
         FMLPaths.setGameDir(gameDir);
         Files.createDirectories(FMLPaths.CONFIGDIR.get());
@@ -47,6 +59,14 @@ public class Host {
         new FMLJavaModLoadingContext(modBus);
         mod = findMod().getConstructor().newInstance();
         modBus.post(new RegistryEvent.Register<>(SoundEvent.class, ForgeRegistries.SOUND_EVENTS));
+        if (dataFolder != null) {
+            DataGenerator generator = new DataGenerator(dataFolder, Collections.emptyList());
+            modBus.post(new GatherDataEvent(generator));
+            generator.func_200392_a();
+            world = null;
+            console = null;
+            return;
+        }
         modBus.post(new FMLCommonSetupEvent());
         if (dist == Dist.CLIENT) {
             Minecraft.func_71410_x().field_71441_e = new World(true);
@@ -55,17 +75,18 @@ public class Host {
         world = new ServerWorld();
         MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(world));
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(commands.func_197054_a()));
-        console = new CommandSource(world, 4);
+        console = new CommandSource(server, world, 4, server, null);
     }
 
     /** Runs one line as the server console and answers what it printed. */
     public String run(String line) {
+        printed.setLength(0);
         try {
             commands.func_197054_a().execute(line, console);
-            return "";
         } catch (CommandSyntaxException e) {
-            return e.getMessage() + "\n";
+            printed.append(e.getMessage()).append('\n');
         }
+        return printed.toString();
     }
 
     /** The class of the built classes that carries @Mod, found without initializing any of them. */
@@ -83,6 +104,10 @@ public class Host {
     }
 
     public static void main(String[] args) throws Exception {
+        if (args.length == 2 && args[0].equals("data")) {
+            new Host(Paths.get("run"), Dist.DEDICATED_SERVER, Paths.get(args[1]));
+            return;
+        }
         boolean client = args.length > 0 && args[0].equals("client");
         Host host = new Host(Paths.get("run"), client ? Dist.CLIENT : Dist.DEDICATED_SERVER);
         System.out.println("Loaded " + host.mod.getClass().getAnnotation(Mod.class).value() + "; type commands, end with Ctrl-D.");
