@@ -24,6 +24,8 @@ public abstract class Entity {
     public double field_70163_u;
     public double field_70161_v;
     public float field_70177_z;
+    public float field_70125_A;
+    public int field_70173_aa;
     public boolean field_70128_L;
     protected final Random field_70146_Z = new Random();
     protected final EntityDataManager field_70180_af = new EntityDataManager();
@@ -45,6 +47,7 @@ public abstract class Entity {
 
     /** What the entity does each tick; the world calls it. */
     public void func_70071_h_() {
+        field_70173_aa++;
     }
 
     /** Called by a player who touches this entity. */
@@ -57,6 +60,10 @@ public abstract class Entity {
 
     public void func_70106_y() {
         field_70128_L = true;
+    }
+
+    public EntityType<?> func_200600_R() {
+        return type;
     }
 
     public int func_145782_y() {
