@@ -5,9 +5,11 @@ import com.alsatec.illagers_plus.init.EntityInit;
 import com.alsatec.illagers_plus.init.IllagersPlusSounds;
 import com.alsatec.illagers_plus.objects.entity.EntityArcher;
 import com.alsatec.illagers_plus.objects.entity.EntityBerserker;
+import com.alsatec.illagers_plus.objects.entity.EntityFrostmancer;
 import com.alsatec.illagers_plus.objects.entity.EntityFurantur;
 import com.alsatec.illagers_plus.objects.entity.EntityIllagerKing;
 import com.alsatec.illagers_plus.objects.entity.EntityMiner;
+import com.alsatec.illagers_plus.objects.entity.EntityNecromancer;
 import com.alsatec.illagers_plus.proxy.ClientProxy;
 import com.alsatec.illagers_plus.proxy.IProxy;
 import com.alsatec.illagers_plus.proxy.ServerProxy;
@@ -62,6 +64,8 @@ public class IllagersPlus {
             GlobalEntityTypeAttributes.put(EntityInit.HOARDER, MonsterEntity.func_234295_eP_().func_233813_a_());
             GlobalEntityTypeAttributes.put(EntityInit.ILLAGER_KING, EntityIllagerKing.attributes());
             GlobalEntityTypeAttributes.put(EntityInit.MINER, EntityMiner.attributes());
+            GlobalEntityTypeAttributes.put(EntityInit.FROSTMANCER, EntityFrostmancer.attributes());
+            GlobalEntityTypeAttributes.put(EntityInit.NECROMANCER, EntityNecromancer.attributes());
             addWaveMember(EntityInit.ARCHER, ModConfig.getArcherWaveCounts());
             addWaveMember(EntityInit.BERSERKER, ModConfig.getBerserkerWaveCounts());
             addWaveMember(EntityInit.ENCHANTER, ModConfig.getEnchanterWaveCounts());
@@ -69,6 +73,8 @@ public class IllagersPlus {
             addWaveMember(EntityInit.HOARDER, ModConfig.getHoarderWaveCounts());
             addWaveMember(EntityInit.ILLAGER_KING, ModConfig.getIllagerKingWaveCounts());
             addWaveMember(EntityInit.MINER, ModConfig.getMinerWaveCounts());
+            addWaveMember(EntityInit.FROSTMANCER, ModConfig.getFrostmancerWaveCounts());
+            addWaveMember(EntityInit.NECROMANCER, ModConfig.getNecromancerWaveCounts());
         });
     }
 

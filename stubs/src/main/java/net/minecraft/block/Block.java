@@ -5,6 +5,10 @@ import java.util.HashMap;
 
 import net.minecraft.block.material.Material;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.Direction;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.shapes.VoxelShape;
+import net.minecraft.world.IBlockReader;
 import net.minecraftforge.common.ToolType;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
@@ -36,5 +40,15 @@ public class Block extends ForgeRegistryEntry<Block> {
     /** The tile entity a block of this kind keeps in the world, or null for none. */
     public TileEntity createTileEntity(BlockState state) {
         return null;
+    }
+
+    /** What a block of this kind stops: its whole cell if its material stops movement, else nothing. */
+    public VoxelShape getCollisionShape(BlockState state) {
+        return new VoxelShape(material.func_76230_c() ? 1.0D : 0.0D);
+    }
+
+    /** Whether the side of the block fills its face of the cell; in the stand-in only a block that fills its cell has such sides. */
+    public static boolean func_220056_d(BlockState state, IBlockReader world, BlockPos pos, Direction side) {
+        return state.func_200132_m();
     }
 }

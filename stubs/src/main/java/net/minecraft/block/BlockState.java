@@ -6,7 +6,9 @@ import java.util.Map;
 
 import net.minecraft.block.material.Material;
 import net.minecraft.state.Property;
+import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.shapes.VoxelShape;
 import net.minecraft.world.IBlockReader;
 
 public class BlockState {
@@ -28,6 +30,29 @@ public class BlockState {
 
     public float func_185887_b(IBlockReader world, BlockPos pos) {
         return block.hardness;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Comparable<T>> T func_177229_b(Property<T> property) {
+        return (T) values.get(property);
+    }
+
+    public VoxelShape func_196952_d(IBlockReader world, BlockPos pos) {
+        return block.getCollisionShape(this);
+    }
+
+    /** Whether it fills its whole cell. */
+    public boolean func_200132_m() {
+        return func_196952_d(null, null).func_197758_c(Direction.Axis.Y) >= 1.0D;
+    }
+
+    public boolean isAir(IBlockReader world, BlockPos pos) {
+        return block.material == Material.field_151579_a;
+    }
+
+    /** Whether it may stand there; the stand-in's blocks need no support. */
+    public boolean func_196955_c(IBlockReader world, BlockPos pos) {
+        return true;
     }
 
     public SoundType func_215695_r() {

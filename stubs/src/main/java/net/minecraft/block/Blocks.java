@@ -10,7 +10,7 @@ public class Blocks {
     public static final Block field_150350_a = register("air", new Block(Material.field_151579_a));
     public static final Block field_201941_jj = register("cave_air", new Block(Material.field_151579_a));
     public static final Block field_201940_ji = register("void_air", new Block(Material.field_151579_a));
-    public static final Block field_150355_j = register("water", new Block(Material.field_151586_h, 100.0F, null));
+    public static final Block field_150355_j = register("water", new FlowingFluidBlock(Material.field_151586_h, 100.0F));
     public static final Block field_150353_l = register("lava", new Block(Material.field_151587_i, 100.0F, null));
     public static final Block field_150357_h = register("bedrock", new Block(Material.field_151576_e, -1.0F, null));
     public static final Block field_180401_cv = register("barrier", new Block(Material.field_151576_e, -1.0F, null));
@@ -29,6 +29,8 @@ public class Blocks {
     public static final Block field_150464_aj = register("wheat", new CropsBlock(Material.field_151576_e));
     public static final Block field_150458_ak = register("farmland", new Block(Material.field_151576_e));
     public static final Block field_150432_aD = register("ice", new Block(Material.field_151576_e));
+    public static final Block field_185778_de = register("frosted_ice", new Block(Material.field_151576_e));
+    public static final Block field_150433_aE = register("snow", new SnowBlock(Material.field_151597_y));
     public static final Block field_196604_cC = register("snow_block", new Block(Material.field_151576_e));
     public static final Block field_150411_aY = register("iron_bars", new PaneBlock(Material.field_151576_e));
     public static final Block field_196696_di = register("stone_bricks", new Block(Material.field_151576_e));

@@ -1,18 +1,23 @@
-// Stand-in for Minecraft's Entity: a position, a box from its type's size, synced data, and the world it is in.
+// Stand-in for Minecraft's Entity: a position, a motion, a box from its type's size, synced data, a UUID, a custom name, and the world it is in.
 package net.minecraft.entity;
 
 import java.util.Random;
+import java.util.UUID;
 
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.network.IPacket;
 import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.scoreboard.Team;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.SoundEvent;
 import net.minecraft.util.Direction;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
 
 public abstract class Entity {
@@ -27,6 +32,11 @@ public abstract class Entity {
     public float field_70125_A;
     public int field_70173_aa;
     public boolean field_70128_L;
+    public boolean field_70145_X;
+    private final UUID uuid = UUID.randomUUID();
+    private Vector3d motion = new Vector3d(0.0D, 0.0D, 0.0D);
+    private ITextComponent customName;
+    private boolean customNameVisible;
     protected final Random field_70146_Z = new Random();
     protected final EntityDataManager field_70180_af = new EntityDataManager();
 
@@ -58,6 +68,61 @@ public abstract class Entity {
         return false;
     }
 
+    public boolean func_70089_S() {
+        return !field_70128_L;
+    }
+
+    /** The stand-in makes no entity invulnerable. */
+    public boolean func_190530_aW() {
+        return false;
+    }
+
+    public boolean func_175149_v() {
+        return false;
+    }
+
+    /** A status the server sent this entity on a client. */
+    public void func_70103_a(byte id) {
+    }
+
+    /** The packet that spawns it on a client; no client joins the stand-in, so a vanilla entity needs none. */
+    public IPacket<?> func_213297_N() {
+        return null;
+    }
+
+    /** Sounds reach no one in the stand-in. */
+    public void func_184185_a(SoundEvent sound, float volume, float pitch) {
+    }
+
+    public UUID func_110124_au() {
+        return uuid;
+    }
+
+    public Vector3d func_213322_ci() {
+        return motion;
+    }
+
+    public void func_213293_j(double x, double y, double z) {
+        motion = new Vector3d(x, y, z);
+    }
+
+    /** Moves by the offset; the stand-in checks no collisions. */
+    public void func_213315_a(MoverType type, Vector3d offset) {
+        func_70107_b(field_70165_t + offset.field_72450_a, field_70163_u + offset.field_72448_b, field_70161_v + offset.field_72449_c);
+    }
+
+    public void func_200203_b(ITextComponent name) {
+        customName = name;
+    }
+
+    public ITextComponent func_200201_e() {
+        return customName;
+    }
+
+    public void func_174805_g(boolean visible) {
+        customNameVisible = visible;
+    }
+
     public void func_70106_y() {
         field_70128_L = true;
     }
@@ -84,6 +149,16 @@ public abstract class Entity {
         field_70161_v = z;
     }
 
+    public void func_70012_b(double x, double y, double z, float yaw, float pitch) {
+        func_70107_b(x, y, z);
+        field_70177_z = yaw;
+        field_70125_A = pitch;
+    }
+
+    public Vector3d func_213303_ch() {
+        return new Vector3d(field_70165_t, field_70163_u, field_70161_v);
+    }
+
     public double func_226277_ct_() {
         return field_70165_t;
     }
@@ -94,6 +169,23 @@ public abstract class Entity {
 
     public double func_226281_cx_() {
         return field_70161_v;
+    }
+
+    /** A random point of the box, across the given share of its width and anywhere in its height. */
+    public double func_226282_d_(double scale) {
+        return field_70165_t + (2.0D * field_70146_Z.nextDouble() - 1.0D) * type.width * scale;
+    }
+
+    public double func_226279_cv_() {
+        return field_70163_u + type.height * field_70146_Z.nextDouble();
+    }
+
+    public double func_226287_g_(double scale) {
+        return field_70161_v + (2.0D * field_70146_Z.nextDouble() - 1.0D) * type.width * scale;
+    }
+
+    public float func_213311_cf() {
+        return type.width;
     }
 
     public double func_226283_e_(double scale) {

@@ -28,6 +28,7 @@ public abstract class LivingEntity extends Entity {
     private float health;
     public boolean field_70729_aU;
     public boolean field_82175_bq;
+    public float field_70761_aq;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, World world) {
         super(type, world);
@@ -57,6 +58,11 @@ public abstract class LivingEntity extends Entity {
 
     public Random func_70681_au() {
         return field_70146_Z;
+    }
+
+    @Override
+    public boolean func_70089_S() {
+        return super.func_70089_S() && func_110143_aJ() > 0.0F;
     }
 
     public CreatureAttribute func_70668_bt() {

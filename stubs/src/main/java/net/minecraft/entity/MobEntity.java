@@ -1,9 +1,10 @@
-// Stand-in for Minecraft's MobEntity: goal and target selectors run each tick, a navigator, a target, and loot pickup.
+// Stand-in for Minecraft's MobEntity: goal and target selectors run each tick, then its own AI update; a navigator, a look controller, a target, and loot pickup.
 package net.minecraft.entity;
 
 import javax.annotation.Nullable;
 
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.controller.LookController;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.goal.GoalSelector;
 import net.minecraft.entity.item.ItemEntity;
@@ -19,7 +20,8 @@ public abstract class MobEntity extends LivingEntity {
     protected final GoalSelector field_70714_bg = new GoalSelector();
     protected final GoalSelector field_70715_bh = new GoalSelector();
     protected int field_70728_aV;
-    private final PathNavigator navigator = new PathNavigator();
+    protected final PathNavigator field_70699_by = new PathNavigator();
+    private final LookController lookController = new LookController();
     private LivingEntity attackTarget;
     private boolean canPickUpLoot;
 
@@ -41,6 +43,7 @@ public abstract class MobEntity extends LivingEntity {
         super.func_70636_d();
         field_70715_bh.func_75774_a();
         field_70714_bg.func_75774_a();
+        func_70619_bc();
         if (func_98052_bS()) {
             for (ItemEntity item : field_70170_p.func_217357_a(ItemEntity.class, func_174813_aQ().func_72314_b(1.0D, 0.0D, 1.0D))) {
                 if (!item.field_70128_L && !item.func_92059_d().func_190926_b()) func_175445_a(item);
@@ -48,8 +51,24 @@ public abstract class MobEntity extends LivingEntity {
         }
     }
 
+    protected void func_70619_bc() {
+    }
+
     public PathNavigator func_70661_as() {
-        return navigator;
+        return field_70699_by;
+    }
+
+    public LookController func_70671_ap() {
+        return lookController;
+    }
+
+    /** How far it turns its head in a tick, up and down and sideways. */
+    public int func_70646_bf() {
+        return 40;
+    }
+
+    public int func_184649_cE() {
+        return 10;
     }
 
     @Nullable

@@ -4,6 +4,7 @@ package net.minecraft.nbt;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.UUID;
 import java.util.stream.Collectors;
 
 public class CompoundNBT implements INBT {
@@ -85,5 +86,18 @@ public class CompoundNBT implements INBT {
     public int func_74762_e(String key) {
         INBT value = tags.get(key);
         return value instanceof IntNBT ? ((IntNBT) value).data : 0;
+    }
+
+    /** The stand-in keeps a UUID as its text. */
+    public void func_186854_a(String key, UUID value) {
+        func_74778_a(key, value.toString());
+    }
+
+    public boolean func_186855_b(String key) {
+        return tags.get(key) instanceof StringNBT;
+    }
+
+    public UUID func_186857_a(String key) {
+        return UUID.fromString(func_74779_i(key));
     }
 }

@@ -27,6 +27,10 @@ public class PathNavigator {
         this.speed = speed;
     }
 
+    public void func_75499_g() {
+        this.path = null;
+    }
+
     public boolean func_75500_f() {
         return path == null;
     }

@@ -7,6 +7,7 @@ import net.minecraft.entity.Entity;
 
 public class DamageSource {
     public static final DamageSource field_76377_j = new DamageSource("generic");
+    public static final DamageSource field_76376_m = new DamageSource("magic");
     private final String damageType;
 
     public DamageSource(String damageType) {
@@ -15,5 +16,13 @@ public class DamageSource {
 
     public static DamageSource func_76353_a(Entity arrow, @Nullable Entity shooter) {
         return new DamageSource("arrow");
+    }
+
+    public static DamageSource func_76356_a(Entity thrown, @Nullable Entity thrower) {
+        return new DamageSource("thrown");
+    }
+
+    public static DamageSource func_76354_b(Entity source, @Nullable Entity caster) {
+        return new DamageSource("indirectMagic");
     }
 }

@@ -38,4 +38,8 @@ public enum Direction {
     public static Direction func_239631_a_(Random random) {
         return values()[random.nextInt(values().length)];
     }
+
+    public enum Axis {
+        X, Y, Z
+    }
 }

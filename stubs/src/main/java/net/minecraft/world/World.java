@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.function.Predicate;
 
 import javax.annotation.Nullable;
 
@@ -20,11 +21,17 @@ import net.minecraft.particles.IParticleData;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
+import net.minecraft.util.Direction;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.shapes.ISelectionContext;
+import net.minecraft.util.math.shapes.VoxelShape;
 import net.minecraft.util.registry.Registry;
 import net.minecraft.util.registry.RegistryKey;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.biome.Biomes;
+import net.minecraft.world.gen.Heightmap;
 
 public class World implements IWorld {
     public static final RegistryKey<World> field_234918_g_ = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("overworld"));
@@ -55,6 +62,7 @@ public class World implements IWorld {
     @Override
     public boolean func_180501_a(BlockPos pos, BlockState state, int flags) {
         Block old = func_180495_p(pos).func_177230_c();
+        pos = pos.func_185334_h();
         if (state.func_177230_c() == Blocks.field_150350_a) blocks.remove(pos);
         else blocks.put(pos, state);
         if (old != state.func_177230_c()) {
@@ -63,6 +71,41 @@ public class World implements IWorld {
             if (tileEntity != null) tileEntities.put(pos, tileEntity);
         }
         return true;
+    }
+
+    public boolean func_175656_a(BlockPos pos, BlockState state) {
+        return func_180501_a(pos, state, 3);
+    }
+
+    /** The height above the highest block of the column that stops movement or is a liquid; the stand-in has no leaves. */
+    public int func_201676_a(Heightmap.Type type, int x, int z) {
+        for (int y = 255; y >= 0; y--) {
+            BlockState state = func_180495_p(new BlockPos(x, y, z));
+            if (state.func_185904_a().func_76230_c() || state.func_185904_a().func_76224_d()) return y + 1;
+        }
+        return 0;
+    }
+
+    /** Whether no living entity stands where the block would stop it. */
+    public boolean func_226663_a_(BlockState state, BlockPos pos, ISelectionContext context) {
+        VoxelShape shape = state.func_196952_d(this, pos);
+        return shape.func_197766_b() || func_217357_a(LivingEntity.class, new AxisAlignedBB(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(),
+                pos.func_177958_n() + 1, pos.func_177956_o() + shape.func_197758_c(Direction.Axis.Y), pos.func_177952_p() + 1)).isEmpty();
+    }
+
+    /** The stand-in's blocks do not tick, so a scheduled block tick is dropped. */
+    public ITickList<Block> func_205220_G_() {
+        return (pos, block, delay) -> {
+        };
+    }
+
+    /** A client world is the overworld of the plains. */
+    public RegistryKey<World> func_234923_W_() {
+        return field_234918_g_;
+    }
+
+    public Biome func_180494_b(BlockPos pos) {
+        return Biomes.field_76772_c;
     }
 
     /** Sets air where a block was; the stand-in has no loot tables, so nothing drops. */
@@ -88,6 +131,22 @@ public class World implements IWorld {
             if (clazz.isInstance(entity) && !entity.field_70128_L && entity.func_174813_aQ().func_72326_a(box)) found.add((T) entity);
         }
         return found;
+    }
+
+    public <T extends Entity> List<T> func_175647_a(Class<? extends T> clazz, AxisAlignedBB box, @Nullable Predicate<? super T> filter) {
+        List<T> found = func_217357_a(clazz, box);
+        if (filter != null) found.removeIf(filter.negate());
+        return found;
+    }
+
+    public List<Entity> func_72839_b(@Nullable Entity except, AxisAlignedBB box) {
+        List<Entity> found = func_217357_a(Entity.class, box);
+        found.remove(except);
+        return found;
+    }
+
+    /** Would tell the clients that watch the entity of its status; the stand-in has none. */
+    public void func_72960_a(Entity entity, byte state) {
     }
 
     /** Of the entities in the box that the predicate lets the target pick, the one nearest to the point. */

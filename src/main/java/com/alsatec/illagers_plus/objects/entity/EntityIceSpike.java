@@ -229,7 +229,7 @@ public class EntityIceSpike extends Entity {
                for(Entity entity : list) {
                   // Shulkers and entities with field_70145_X set are not pushed.
                   if (!(entity instanceof ShulkerEntity) && !entity.field_70145_X) {
-                     entity.func_213315_a(MoverType.SHULKER, new Vector3d((this.func_226277_ct_() + entity.func_226277_ct_()) * 0.000075D, (this.func_226278_cu_() + entity.func_226278_cu_()) * 0.000075D, (this.func_226281_cx_() + entity.func_226281_cx_()) * 0.000075D));
+                     entity.func_213315_a(MoverType.SHULKER, new Vector3d((entity.func_226277_ct_() - this.func_226277_ct_()) * 0.000075D, (entity.func_226278_cu_() - this.func_226278_cu_()) * 0.000075D, (entity.func_226281_cx_() - this.func_226281_cx_()) * 0.000075D));
                   }
                }
             }

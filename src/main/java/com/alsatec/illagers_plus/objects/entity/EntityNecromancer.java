@@ -11,7 +11,8 @@ import net.minecraft.entity.CreatureAttribute;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.goal.AvoidEntityGoal;
 import net.minecraft.entity.ai.goal.HurtByTargetGoal;
 import net.minecraft.entity.ai.goal.LookAtGoal;
@@ -22,6 +23,7 @@ import net.minecraft.entity.merchant.villager.VillagerData;
 import net.minecraft.entity.merchant.villager.VillagerEntity;
 import net.minecraft.entity.merchant.villager.VillagerProfession;
 import net.minecraft.entity.monster.EvokerEntity;
+import net.minecraft.entity.monster.MonsterEntity;
 import net.minecraft.entity.monster.SpellcastingIllagerEntity;
 import net.minecraft.entity.monster.VexEntity;
 import net.minecraft.entity.monster.ZombieEntity;
@@ -91,12 +93,8 @@ public class EntityNecromancer extends SpellcastingIllagerEntity  implements INe
 		      this.field_70180_af.func_187227_b(SPELL, ticks);
 	   }
 
-	@Override
-	protected void func_110147_ax() {
-		super.func_110147_ax();
-		this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.6);
-		this.func_110148_a(SharedMonsterAttributes.field_111265_b).func_111128_a(15D);
-		this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(20D);
+	public static AttributeModifierMap attributes() {
+		return MonsterEntity.func_234295_eP_().func_233815_a_(Attributes.field_233821_d_, 0.6D).func_233815_a_(Attributes.field_233819_b_, 15.0D).func_233815_a_(Attributes.field_233818_a_, 20.0D).func_233813_a_();
 	}
 
 
@@ -401,7 +399,7 @@ public class EntityNecromancer extends SpellcastingIllagerEntity  implements INe
 		while(isReady) {
           	blockPos = new BlockPos((int)EntityNecromancer.this.field_70165_t + EntityNecromancer.this.field_70146_Z.nextInt(6) - 3, (int)EntityNecromancer.this.field_70163_u + EntityNecromancer.this.field_70146_Z.nextInt(2) - 1, (int)EntityNecromancer.this.field_70161_v + EntityNecromancer.this.field_70146_Z.nextInt(6) - 3);
               if (!world.func_180495_p(blockPos).func_200132_m()
-                      || !world.func_180495_p(blockPos.func_177984_a()).func_200132_m()) {
+                      && !world.func_180495_p(blockPos.func_177984_a()).func_200132_m()) {
                   isReady = false;
                   break;
               }
@@ -413,7 +411,7 @@ public class EntityNecromancer extends SpellcastingIllagerEntity  implements INe
 	  public String giveRandomName() {
 		  Random random = new Random();
 
-	    int randomNumber = random.nextInt(3);
+	    int randomNumber = random.nextInt(4);
 	    if (randomNumber==0) {
 	    	return "Cod";
 	    }

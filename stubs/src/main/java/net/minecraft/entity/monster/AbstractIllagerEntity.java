@@ -24,6 +24,6 @@ public abstract class AbstractIllagerEntity extends AbstractRaiderEntity {
 
     @OnlyIn(Dist.CLIENT)
     public enum ArmPose {
-        CROSSED, ATTACKING, BOW_AND_ARROW, CELEBRATING, NEUTRAL
+        CROSSED, ATTACKING, SPELLCASTING, BOW_AND_ARROW, CELEBRATING, NEUTRAL
     }
 }

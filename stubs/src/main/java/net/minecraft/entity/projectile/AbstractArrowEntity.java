@@ -5,6 +5,7 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.EntityRayTraceResult;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 
 public abstract class AbstractArrowEntity extends ProjectileEntity {
@@ -18,7 +19,8 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
 
     @Override
     protected void func_213868_a(EntityRayTraceResult result) {
-        double speed = Math.sqrt(motionX * motionX + motionY * motionY + motionZ * motionZ);
+        Vector3d motion = func_213322_ci();
+        double speed = Math.sqrt(motion.field_72450_a * motion.field_72450_a + motion.field_72448_b * motion.field_72448_b + motion.field_72449_c * motion.field_72449_c);
         result.func_216348_a().func_70097_a(DamageSource.func_76353_a(this, func_234616_v_()), (float) Math.ceil(speed * damage));
         func_70106_y();
     }

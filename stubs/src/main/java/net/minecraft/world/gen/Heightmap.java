@@ -3,6 +3,6 @@ package net.minecraft.world.gen;
 
 public class Heightmap {
     public enum Type {
-        WORLD_SURFACE_WG
+        WORLD_SURFACE_WG, MOTION_BLOCKING_NO_LEAVES
     }
 }

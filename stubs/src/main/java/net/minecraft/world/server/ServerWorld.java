@@ -2,12 +2,15 @@
 package net.minecraft.world.server;
 
 import java.util.ArrayList;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.registry.RegistryKey;
 import net.minecraft.world.ISeedReader;
 import net.minecraft.world.World;
+import net.minecraft.world.biome.Biome;
 import net.minecraft.world.biome.Biomes;
 import net.minecraft.world.biome.provider.BiomeProvider;
 import net.minecraft.world.gen.ChunkGenerator;
@@ -28,12 +31,25 @@ public class ServerWorld extends World implements ISeedReader {
         this.chunkProvider = new ServerChunkProvider(generator);
     }
 
+    @Override
     public RegistryKey<World> func_234923_W_() {
         return dimension;
     }
 
     public ServerChunkProvider func_72863_F() {
         return chunkProvider;
+    }
+
+    @Override
+    public Biome func_180494_b(BlockPos pos) {
+        return chunkProvider.func_201711_g().func_202090_b().func_222364_a(pos);
+    }
+
+    public Entity func_217461_a(UUID uuid) {
+        for (Entity entity : entities) {
+            if (entity.func_110124_au().equals(uuid)) return entity;
+        }
+        return null;
     }
 
     /** Ticks each entity, then drops the removed ones. */
