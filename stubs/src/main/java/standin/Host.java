@@ -74,7 +74,7 @@ public class Host {
             Minecraft.func_71410_x().field_71441_e = new World(true);
             modBus.post(new FMLClientSetupEvent());
         }
-        world = new ServerWorld();
+        world = new ServerWorld(server);
         MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(world));
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(commands.func_197054_a()));
         console = new CommandSource(server, world, 4, server, null);

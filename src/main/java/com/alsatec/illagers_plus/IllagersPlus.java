@@ -60,6 +60,7 @@ public class IllagersPlus {
             GlobalEntityTypeAttributes.put(EntityInit.ENCHANTER, MonsterEntity.func_234295_eP_().func_233813_a_());
             GlobalEntityTypeAttributes.put(EntityInit.FURANTUR, EntityFurantur.attributes());
             GlobalEntityTypeAttributes.put(EntityInit.HOARDER, MonsterEntity.func_234295_eP_().func_233813_a_());
+            GlobalEntityTypeAttributes.put(EntityInit.ILLAGER_GENERAL, MonsterEntity.func_234295_eP_().func_233813_a_());
             GlobalEntityTypeAttributes.put(EntityInit.ILLAGER_KING, EntityIllagerKing.attributes());
             GlobalEntityTypeAttributes.put(EntityInit.MINER, EntityMiner.attributes());
             addWaveMember(EntityInit.ARCHER, ModConfig.getArcherWaveCounts());
@@ -67,6 +68,7 @@ public class IllagersPlus {
             addWaveMember(EntityInit.ENCHANTER, ModConfig.getEnchanterWaveCounts());
             addWaveMember(EntityInit.FURANTUR, ModConfig.getFuranturWaveCounts());
             addWaveMember(EntityInit.HOARDER, ModConfig.getHoarderWaveCounts());
+            addWaveMember(EntityInit.ILLAGER_GENERAL, ModConfig.getIllagerGeneralWaveCounts());
             addWaveMember(EntityInit.ILLAGER_KING, ModConfig.getIllagerKingWaveCounts());
             addWaveMember(EntityInit.MINER, ModConfig.getMinerWaveCounts());
         });

@@ -5,8 +5,10 @@ import com.alsatec.illagers_plus.objects.entity.EntityBerserker;
 import com.alsatec.illagers_plus.objects.entity.EntityEnchanter;
 import com.alsatec.illagers_plus.objects.entity.EntityFurantur;
 import com.alsatec.illagers_plus.objects.entity.EntityHoarder;
+import com.alsatec.illagers_plus.objects.entity.EntityIllagerGeneral;
 import com.alsatec.illagers_plus.objects.entity.EntityIllagerKing;
 import com.alsatec.illagers_plus.objects.entity.EntityMiner;
+import com.alsatec.illagers_plus.objects.entity.EntitySupportColumn;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
@@ -25,8 +27,10 @@ public class EntityInit
 	public static final EntityType<EntityEnchanter> ENCHANTER = register("enchanter", EntityType.Builder.func_220322_a(EntityEnchanter::new, EntityClassification.MONSTER).func_220321_a(0.6F, 1.95F));
 	public static final EntityType<EntityFurantur> FURANTUR = register("furantur", EntityType.Builder.func_220322_a(EntityFurantur::new, EntityClassification.MONSTER).func_220321_a(0.6F, 1.95F));
 	public static final EntityType<EntityHoarder> HOARDER = register("hoarder", EntityType.Builder.func_220322_a(EntityHoarder::new, EntityClassification.MONSTER).func_220321_a(0.6F, 1.95F));
+	public static final EntityType<EntityIllagerGeneral> ILLAGER_GENERAL = register("illager_general", EntityType.Builder.func_220322_a(EntityIllagerGeneral::new, EntityClassification.MONSTER).func_220321_a(0.6F, 1.95F));
 	public static final EntityType<EntityIllagerKing> ILLAGER_KING = register("illager_king", EntityType.Builder.func_220322_a(EntityIllagerKing::new, EntityClassification.MONSTER).func_220321_a(0.6F, 1.95F));
 	public static final EntityType<EntityMiner> MINER = register("miner", EntityType.Builder.func_220322_a(EntityMiner::new, EntityClassification.MONSTER).func_220321_a(0.6F, 1.95F));
+	public static final EntityType<EntitySupportColumn> SUPPORT_COLUMN = register("support_column", EntityType.Builder.<EntitySupportColumn>func_220322_a(EntitySupportColumn::new, EntityClassification.MISC).func_220321_a(0.75F, 2.0F));
 
 	@SuppressWarnings("unchecked")
 	private static <T extends Entity> EntityType<T> register(String name, EntityType.Builder<T> builder)
@@ -44,7 +48,9 @@ public class EntityInit
 				ENCHANTER,
 				FURANTUR,
 				HOARDER,
+				ILLAGER_GENERAL,
 				ILLAGER_KING,
+				SUPPORT_COLUMN,
 				MINER
 				);
 	}

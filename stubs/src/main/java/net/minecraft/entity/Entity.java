@@ -7,6 +7,7 @@ import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.network.IPacket;
 import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.scoreboard.Team;
 import net.minecraft.util.DamageSource;
@@ -43,6 +44,11 @@ public abstract class Entity {
     }
 
     protected void func_213281_b(CompoundNBT compound) {
+    }
+
+    /** The packet that makes this entity on a client; the stand-in has no clients, so there is none. */
+    public IPacket<?> func_213297_N() {
+        return null;
     }
 
     /** What the entity does each tick; the world calls it. */

@@ -17,6 +17,7 @@ import net.minecraft.entity.EntityPredicate;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.particles.IParticleData;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
@@ -24,7 +25,7 @@ import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.registry.Registry;
-import net.minecraft.util.registry.RegistryKey;
+import net.minecraft.util.RegistryKey;
 
 public class World implements IWorld {
     public static final RegistryKey<World> field_234918_g_ = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("overworld"));
@@ -38,6 +39,17 @@ public class World implements IWorld {
 
     public World(boolean isRemote) {
         this.field_72995_K = isRemote;
+    }
+
+    /** A plain world (the client's) is the overworld. */
+    public RegistryKey<World> func_234923_W_() {
+        return field_234918_g_;
+    }
+
+    /** Only a server's world has a server. */
+    @Nullable
+    public MinecraftServer func_73046_m() {
+        return null;
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RandomPositionGenerator: a random spot near an entity, on the side away from a position.
+// Stand-in for Minecraft's RandomPositionGenerator: a random spot near an entity, on the side away from a position or towards one.
 package net.minecraft.entity.ai;
 
 import java.util.Random;
@@ -6,6 +6,7 @@ import java.util.Random;
 import net.minecraft.entity.CreatureEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.Vec3d;
+import net.minecraft.util.math.vector.Vector3d;
 
 public class RandomPositionGenerator {
 
@@ -19,5 +20,14 @@ public class RandomPositionGenerator {
         }
         BlockPos pos = entity.func_233580_cy_();
         return new Vec3d(pos.func_177958_n() + dx + 0.5D, pos.func_177956_o() + dy, pos.func_177952_p() + dz + 0.5D);
+    }
+
+    /** Within xz blocks across and y up or down, towards the target within the angle (in radians) either side. */
+    public static Vector3d func_203155_a(CreatureEntity entity, int xz, int y, Vector3d target, double angle) {
+        Random rand = entity.func_70681_au();
+        double heading = Math.atan2(target.field_72449_c - entity.field_70161_v, target.field_72450_a - entity.field_70165_t) + (2.0D * rand.nextDouble() - 1.0D) * angle;
+        double distance = rand.nextDouble() * xz;
+        BlockPos pos = new BlockPos(entity.field_70165_t + Math.cos(heading) * distance, entity.field_70163_u + rand.nextInt(2 * y + 1) - y, entity.field_70161_v + Math.sin(heading) * distance);
+        return new Vector3d(pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D);
     }
 }

@@ -8,4 +8,9 @@ public abstract class PatrollerEntity extends MonsterEntity {
     protected PatrollerEntity(EntityType<? extends PatrollerEntity> type, World world) {
         super(type, world);
     }
+
+    /** Whether it may lead a patrol. */
+    public boolean func_213637_dY() {
+        return true;
+    }
 }

@@ -66,6 +66,11 @@ public class BlockPos {
         return func_177982_a(1, 0, 0);
     }
 
+    public double func_177951_i(BlockPos to) {
+        double dx = x - to.x, dy = y - to.y, dz = z - to.z;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof BlockPos && ((BlockPos) o).x == x && ((BlockPos) o).y == y && ((BlockPos) o).z == z;

@@ -5,7 +5,11 @@ import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.util.registry.RegistryKey;
+import net.minecraft.entity.merchant.villager.VillagerEntity;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.ISeedReader;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.Biomes;
@@ -16,18 +20,33 @@ import net.minecraft.world.gen.settings.DimensionStructuresSettings;
 public class ServerWorld extends World implements ISeedReader {
     private final RegistryKey<World> dimension;
     private final ServerChunkProvider chunkProvider;
+    private final MinecraftServer server;
 
-    /** The overworld: flat at height 64, all plains. */
-    public ServerWorld() {
-        this(World.field_234918_g_, new ChunkGenerator(new BiomeProvider(Biomes.field_76772_c), new DimensionStructuresSettings(), 64));
+    /** The server's overworld: flat at height 64, all plains. */
+    public ServerWorld(MinecraftServer server) {
+        this(server, World.field_234918_g_, new ChunkGenerator(new BiomeProvider(Biomes.field_76772_c), new DimensionStructuresSettings(), 64));
     }
 
-    public ServerWorld(RegistryKey<World> dimension, ChunkGenerator generator) {
+    public ServerWorld(MinecraftServer server, RegistryKey<World> dimension, ChunkGenerator generator) {
         super(false);
+        this.server = server;
         this.dimension = dimension;
         this.chunkProvider = new ServerChunkProvider(generator);
+        server.addWorld(this);
     }
 
+    @Override
+    public MinecraftServer func_73046_m() {
+        return server;
+    }
+
+    /** The stand-in keeps no points of interest: a village is where villagers are, within six sections (96 blocks). */
+    public boolean func_217483_b_(BlockPos pos) {
+        AxisAlignedBB box = new AxisAlignedBB(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), pos.func_177958_n() + 1, pos.func_177956_o() + 1, pos.func_177952_p() + 1);
+        return !func_217357_a(VillagerEntity.class, box.func_186662_g(96.0D)).isEmpty();
+    }
+
+    @Override
     public RegistryKey<World> func_234923_W_() {
         return dimension;
     }

@@ -7,6 +7,7 @@ import java.util.Map;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.monster.MonsterEntity;
 
 public class GlobalEntityTypeAttributes {
     private static final Map<EntityType<?>, AttributeModifierMap> ATTRIBUTES = new HashMap<>();
@@ -14,6 +15,7 @@ public class GlobalEntityTypeAttributes {
     static {
         put(EntityType.field_200729_aH, LivingEntity.func_233639_cI_().func_233813_a_());
         put(EntityType.field_200756_av, MobEntity.func_233666_p_().func_233813_a_());
+        put(EntityType.field_220350_aJ, MonsterEntity.func_234295_eP_().func_233813_a_());
     }
 
     public static AttributeModifierMap func_233835_a_(EntityType<? extends LivingEntity> type) {

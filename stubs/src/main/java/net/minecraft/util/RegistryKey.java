@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's RegistryKey: the id of an entry together with the registry it belongs to.
-package net.minecraft.util.registry;
+package net.minecraft.util;
 
-import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.registry.Registry;
 
 public class RegistryKey<T> {
     private final ResourceLocation registry;
