@@ -46,6 +46,7 @@ class IllagersPlusTest {
                 {"enchanter", EntityInit.ENCHANTER, 20.0F, 2.0D, ModConfig.getEnchanterWaveCounts()},
                 {"furantur", EntityInit.FURANTUR, 20.0F, 2.0D, ModConfig.getFuranturWaveCounts()},
                 {"hoarder", EntityInit.HOARDER, 20.0F, 2.0D, ModConfig.getHoarderWaveCounts()},
+                {"illager_general", EntityInit.ILLAGER_GENERAL, 20.0F, 2.0D, ModConfig.getIllagerGeneralWaveCounts()},
                 {"illager_king", EntityInit.ILLAGER_KING, 75.0F, 6.0D, ModConfig.getIllagerKingWaveCounts()},
                 {"miner", EntityInit.MINER, 20.0F, 2.6D, ModConfig.getMinerWaveCounts()}};
         for (Object[] illager : illagers) {
