@@ -62,6 +62,7 @@ public class IllagersPlus {
             GlobalEntityTypeAttributes.put(EntityInit.ENCHANTER, MonsterEntity.func_234295_eP_().func_233813_a_());
             GlobalEntityTypeAttributes.put(EntityInit.FURANTUR, EntityFurantur.attributes());
             GlobalEntityTypeAttributes.put(EntityInit.HOARDER, MonsterEntity.func_234295_eP_().func_233813_a_());
+            GlobalEntityTypeAttributes.put(EntityInit.ILLAGER_GENERAL, MonsterEntity.func_234295_eP_().func_233813_a_());
             GlobalEntityTypeAttributes.put(EntityInit.ILLAGER_KING, EntityIllagerKing.attributes());
             GlobalEntityTypeAttributes.put(EntityInit.MINER, EntityMiner.attributes());
             GlobalEntityTypeAttributes.put(EntityInit.FROSTMANCER, EntityFrostmancer.attributes());
@@ -71,6 +72,7 @@ public class IllagersPlus {
             addWaveMember(EntityInit.ENCHANTER, ModConfig.getEnchanterWaveCounts());
             addWaveMember(EntityInit.FURANTUR, ModConfig.getFuranturWaveCounts());
             addWaveMember(EntityInit.HOARDER, ModConfig.getHoarderWaveCounts());
+            addWaveMember(EntityInit.ILLAGER_GENERAL, ModConfig.getIllagerGeneralWaveCounts());
             addWaveMember(EntityInit.ILLAGER_KING, ModConfig.getIllagerKingWaveCounts());
             addWaveMember(EntityInit.MINER, ModConfig.getMinerWaveCounts());
             addWaveMember(EntityInit.FROSTMANCER, ModConfig.getFrostmancerWaveCounts());

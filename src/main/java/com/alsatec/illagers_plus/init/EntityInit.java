@@ -9,9 +9,11 @@ import com.alsatec.illagers_plus.objects.entity.EntityFurantur;
 import com.alsatec.illagers_plus.objects.entity.EntityHoarder;
 import com.alsatec.illagers_plus.objects.entity.EntityIceBall;
 import com.alsatec.illagers_plus.objects.entity.EntityIceSpike;
+import com.alsatec.illagers_plus.objects.entity.EntityIllagerGeneral;
 import com.alsatec.illagers_plus.objects.entity.EntityIllagerKing;
 import com.alsatec.illagers_plus.objects.entity.EntityMiner;
 import com.alsatec.illagers_plus.objects.entity.EntityNecromancer;
+import com.alsatec.illagers_plus.objects.entity.EntitySupportColumn;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
@@ -30,8 +32,10 @@ public class EntityInit
 	public static final EntityType<EntityEnchanter> ENCHANTER = register("enchanter", EntityType.Builder.func_220322_a(EntityEnchanter::new, EntityClassification.MONSTER).func_220321_a(0.6F, 1.95F));
 	public static final EntityType<EntityFurantur> FURANTUR = register("furantur", EntityType.Builder.func_220322_a(EntityFurantur::new, EntityClassification.MONSTER).func_220321_a(0.6F, 1.95F));
 	public static final EntityType<EntityHoarder> HOARDER = register("hoarder", EntityType.Builder.func_220322_a(EntityHoarder::new, EntityClassification.MONSTER).func_220321_a(0.6F, 1.95F));
+	public static final EntityType<EntityIllagerGeneral> ILLAGER_GENERAL = register("illager_general", EntityType.Builder.func_220322_a(EntityIllagerGeneral::new, EntityClassification.MONSTER).func_220321_a(0.6F, 1.95F));
 	public static final EntityType<EntityIllagerKing> ILLAGER_KING = register("illager_king", EntityType.Builder.func_220322_a(EntityIllagerKing::new, EntityClassification.MONSTER).func_220321_a(0.6F, 1.95F));
 	public static final EntityType<EntityMiner> MINER = register("miner", EntityType.Builder.func_220322_a(EntityMiner::new, EntityClassification.MONSTER).func_220321_a(0.6F, 1.95F));
+	public static final EntityType<EntitySupportColumn> SUPPORT_COLUMN = register("support_column", EntityType.Builder.<EntitySupportColumn>func_220322_a(EntitySupportColumn::new, EntityClassification.MISC).func_220321_a(0.75F, 2.0F));
 	public static final EntityType<EntityFrostmancer> FROSTMANCER = register("frostmancer", EntityType.Builder.func_220322_a(EntityFrostmancer::new, EntityClassification.MONSTER).func_220321_a(0.6F, 1.95F));
 	public static final EntityType<EntityNecromancer> NECROMANCER = register("necromancer", EntityType.Builder.func_220322_a(EntityNecromancer::new, EntityClassification.MONSTER).func_220321_a(0.6F, 1.95F));
 	// The frostmancer's spells: a thrown ball the size of a snowball, a spike and falling ice a block wide.
@@ -55,7 +59,9 @@ public class EntityInit
 				ENCHANTER,
 				FURANTUR,
 				HOARDER,
+				ILLAGER_GENERAL,
 				ILLAGER_KING,
+				SUPPORT_COLUMN,
 				MINER,
 				FROSTMANCER,
 				NECROMANCER,

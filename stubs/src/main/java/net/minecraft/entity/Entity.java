@@ -12,8 +12,8 @@ import net.minecraft.network.IPacket;
 import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.scoreboard.Team;
 import net.minecraft.util.DamageSource;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.Direction;
+import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector3d;
@@ -55,6 +55,11 @@ public abstract class Entity {
     protected void func_213281_b(CompoundNBT compound) {
     }
 
+    /** The packet that makes this entity on a client; the stand-in has no clients, so there is none. */
+    public IPacket<?> func_213297_N() {
+        return null;
+    }
+
     /** What the entity does each tick; the world calls it. */
     public void func_70071_h_() {
         field_70173_aa++;
@@ -83,11 +88,6 @@ public abstract class Entity {
 
     /** A status the server sent this entity on a client. */
     public void func_70103_a(byte id) {
-    }
-
-    /** The packet that spawns it on a client; no client joins the stand-in, so a vanilla entity needs none. */
-    public IPacket<?> func_213297_N() {
-        return null;
     }
 
     /** Sounds reach no one in the stand-in. */

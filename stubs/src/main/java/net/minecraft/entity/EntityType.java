@@ -7,6 +7,7 @@ import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.item.TNTEntity;
 import net.minecraft.entity.merchant.villager.VillagerEntity;
 import net.minecraft.entity.monster.BlazeEntity;
+import net.minecraft.entity.monster.PillagerEntity;
 import net.minecraft.entity.monster.ZombieEntity;
 import net.minecraft.entity.monster.ZombieVillagerEntity;
 import net.minecraft.entity.player.PlayerEntity;
@@ -21,6 +22,7 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
     public static final EntityType<ArrowEntity> field_200790_d = Builder.<ArrowEntity>func_220322_a(null, EntityClassification.MISC).func_220321_a(0.5F, 0.5F).func_206830_a("arrow");
     public static final EntityType<EvokerFangsEntity> field_200805_s = Builder.<EvokerFangsEntity>func_220322_a(null, EntityClassification.MISC).func_220321_a(0.5F, 0.8F).func_206830_a("evoker_fangs");
     public static final EntityType<ItemEntity> field_200765_E = Builder.<ItemEntity>func_220322_a(ItemEntity::new, EntityClassification.MISC).func_220321_a(0.25F, 0.25F).func_206830_a("item");
+    public static final EntityType<PillagerEntity> field_220350_aJ = Builder.func_220322_a(PillagerEntity::new, EntityClassification.MONSTER).func_220321_a(0.6F, 1.95F).func_206830_a("pillager");
     public static final EntityType<PlayerEntity> field_200729_aH = Builder.<PlayerEntity>func_220322_a(null, EntityClassification.MISC).func_220321_a(0.6F, 1.8F).func_206830_a("player");
     public static final EntityType<TNTEntity> field_200735_aa = Builder.func_220322_a(TNTEntity::new, EntityClassification.MISC).func_220321_a(0.98F, 0.98F).func_206830_a("tnt");
     public static final EntityType<VillagerEntity> field_200756_av = Builder.func_220322_a(VillagerEntity::new, EntityClassification.MISC).func_220321_a(0.6F, 1.95F).func_206830_a("villager");

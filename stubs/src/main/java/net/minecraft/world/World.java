@@ -18,17 +18,18 @@ import net.minecraft.entity.EntityPredicate;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.particles.IParticleData;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.Direction;
+import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.Direction;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.shapes.ISelectionContext;
 import net.minecraft.util.math.shapes.VoxelShape;
 import net.minecraft.util.registry.Registry;
-import net.minecraft.util.registry.RegistryKey;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.biome.Biomes;
 import net.minecraft.world.gen.Heightmap;
@@ -45,6 +46,17 @@ public class World implements IWorld {
 
     public World(boolean isRemote) {
         this.field_72995_K = isRemote;
+    }
+
+    /** A plain world (the client's) is the overworld. */
+    public RegistryKey<World> func_234923_W_() {
+        return field_234918_g_;
+    }
+
+    /** Only a server's world has a server. */
+    @Nullable
+    public MinecraftServer func_73046_m() {
+        return null;
     }
 
     @Override
@@ -99,11 +111,7 @@ public class World implements IWorld {
         };
     }
 
-    /** A client world is the overworld of the plains. */
-    public RegistryKey<World> func_234923_W_() {
-        return field_234918_g_;
-    }
-
+    /** A plain world (the client's) has plains everywhere. */
     public Biome func_180494_b(BlockPos pos) {
         return Biomes.field_76772_c;
     }

@@ -2,8 +2,8 @@
 package net.minecraftforge.common.util;
 
 import net.minecraft.block.BlockState;
+import net.minecraft.util.RegistryKey;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.registry.RegistryKey;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
 

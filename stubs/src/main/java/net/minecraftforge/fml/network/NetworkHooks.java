@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkHooks: makes the packet that spawns a mod's entity on a client, holding the entity.
+// Stand-in for Forge's NetworkHooks: the stand-in has no clients, so there is no packet to make.
 package net.minecraftforge.fml.network;
 
 import net.minecraft.entity.Entity;
@@ -6,14 +6,6 @@ import net.minecraft.network.IPacket;
 
 public class NetworkHooks {
     public static IPacket<?> getEntitySpawningPacket(Entity entity) {
-        return new SpawnEntity(entity);
-    }
-
-    public static class SpawnEntity implements IPacket<Object> {
-        public final Entity entity;
-
-        SpawnEntity(Entity entity) {
-            this.entity = entity;
-        }
+        return null;
     }
 }

@@ -18,6 +18,7 @@ public class GlobalEntityTypeAttributes {
         put(EntityType.field_200792_f, MonsterEntity.func_234295_eP_().func_233813_a_());
         put(EntityType.field_200725_aD, MonsterEntity.func_234295_eP_().func_233813_a_());
         put(EntityType.field_200727_aF, MonsterEntity.func_234295_eP_().func_233813_a_());
+        put(EntityType.field_220350_aJ, MonsterEntity.func_234295_eP_().func_233813_a_());
     }
 
     public static AttributeModifierMap func_233835_a_(EntityType<? extends LivingEntity> type) {
