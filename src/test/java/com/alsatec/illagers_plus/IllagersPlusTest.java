@@ -48,7 +48,9 @@ class IllagersPlusTest {
                 {"hoarder", EntityInit.HOARDER, 20.0F, 2.0D, ModConfig.getHoarderWaveCounts()},
                 {"illager_general", EntityInit.ILLAGER_GENERAL, 20.0F, 2.0D, ModConfig.getIllagerGeneralWaveCounts()},
                 {"illager_king", EntityInit.ILLAGER_KING, 75.0F, 6.0D, ModConfig.getIllagerKingWaveCounts()},
-                {"miner", EntityInit.MINER, 20.0F, 2.6D, ModConfig.getMinerWaveCounts()}};
+                {"miner", EntityInit.MINER, 20.0F, 2.6D, ModConfig.getMinerWaveCounts()},
+                {"frostmancer", EntityInit.FROSTMANCER, 20.0F, 2.0D, ModConfig.getFrostmancerWaveCounts()},
+                {"necromancer", EntityInit.NECROMANCER, 20.0F, 2.0D, ModConfig.getNecromancerWaveCounts()}};
         for (Object[] illager : illagers) {
             EntityType<?> type = (EntityType<?>) illager[1];
             assertSame(type, ForgeRegistries.ENTITIES.getValue(new ResourceLocation("illagers_plus", (String) illager[0])));

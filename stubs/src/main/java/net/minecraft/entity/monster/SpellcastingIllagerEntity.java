@@ -35,10 +35,6 @@ public abstract class SpellcastingIllagerEntity extends AbstractIllagerEntity {
         field_70180_af.func_187227_b(SPELL, (byte) spellType.id);
     }
 
-    protected int func_193085_dn() {
-        return field_193087_b;
-    }
-
     @Override
     protected void func_70619_bc() {
         super.func_70619_bc();
