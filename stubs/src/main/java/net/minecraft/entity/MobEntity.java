@@ -4,8 +4,8 @@ package net.minecraft.entity;
 import javax.annotation.Nullable;
 
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
-import net.minecraft.entity.ai.controller.LookController;
 import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.controller.LookController;
 import net.minecraft.entity.ai.goal.GoalSelector;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.item.ItemStack;
