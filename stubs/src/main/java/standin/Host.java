@@ -20,11 +20,15 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.world.World;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.gen.feature.structure.Structure;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.world.BiomeGenerationSettingsBuilder;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.event.world.WorldEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
@@ -60,6 +64,7 @@ public class Host {
         new FMLJavaModLoadingContext(modBus);
         mod = findMod().getConstructor().newInstance();
         modBus.post(new RegistryEvent.Register<>(SoundEvent.class, ForgeRegistries.SOUND_EVENTS));
+        modBus.post(new RegistryEvent.Register<>(structures(), ForgeRegistries.STRUCTURE_FEATURES));
         modBus.post(new RegistryEvent.Register<>(entityTypes(), ForgeRegistries.ENTITIES));
         if (dataFolder != null) {
             DataGenerator generator = new DataGenerator(dataFolder, Collections.emptyList());
@@ -73,6 +78,11 @@ public class Host {
         if (dist == Dist.CLIENT) {
             Minecraft.func_71410_x().field_71441_e = new World(true);
             modBus.post(new FMLClientSetupEvent());
+        }
+        for (Biome biome : ForgeRegistries.BIOMES) {
+            // Each biome loads anew from its own settings, which in the stand-in hold no structures.
+            biome.func_242440_e().func_242487_a().clear();
+            MinecraftForge.EVENT_BUS.post(new BiomeLoadingEvent(biome.getRegistryName(), biome.func_201856_r(), new BiomeGenerationSettingsBuilder(biome.func_242440_e())));
         }
         world = new ServerWorld(server);
         MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(world));
@@ -94,6 +104,11 @@ public class Host {
     @SuppressWarnings("unchecked")
     private static Class<EntityType<?>> entityTypes() {
         return (Class<EntityType<?>>) (Class<?>) EntityType.class;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<Structure<?>> structures() {
+        return (Class<Structure<?>>) (Class<?>) Structure.class;
     }
 
     /** The class of the built classes that carries @Mod, found without initializing any of them. */

@@ -13,17 +13,37 @@ import com.alsatec.illagers_plus.objects.entity.EntityNecromancer;
 import com.alsatec.illagers_plus.proxy.ClientProxy;
 import com.alsatec.illagers_plus.proxy.IProxy;
 import com.alsatec.illagers_plus.proxy.ServerProxy;
+import com.alsatec.illagers_plus.utils.StructureUtils;
 import com.alsatec.illagers_plus.utils.SupportersList;
+import com.alsatec.illagers_plus.world.ModConfiguredStructures;
+import com.alsatec.illagers_plus.world.ModStructures;
+import com.alsatec.illagers_plus.world.structures.IceCastleStructure;
+import com.alsatec.illagers_plus.world.structures.IllagerArcherTowerStructure;
+import com.alsatec.illagers_plus.world.structures.IllagerCentreStructure;
+import com.alsatec.illagers_plus.world.structures.IllagerFortStructure;
+import com.alsatec.illagers_plus.world.structures.IllagerMineStructure;
+import com.alsatec.illagers_plus.world.structures.IllagerTowerStructure;
+import com.alsatec.illagers_plus.world.structures.jigsaw_pools.IllagerFortPools;
+import com.google.common.collect.ImmutableMap;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
 import net.minecraft.entity.monster.AbstractRaiderEntity;
 import net.minecraft.entity.monster.MonsterEntity;
 import net.minecraft.util.SoundEvent;
+import net.minecraft.world.gen.feature.structure.Structure;
+import net.minecraft.world.gen.settings.DimensionStructuresSettings;
+import net.minecraft.world.gen.settings.StructureSeparationSettings;
 import net.minecraft.world.raid.Raid;
+import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
+import net.minecraftforge.event.world.WorldEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -47,13 +67,17 @@ public class IllagersPlus {
         modBus.addGenericListener(SoundEvent.class, IllagersPlusSounds::registerSounds);
         modBus.addGenericListener(EntityType.class, EntityInit::registerEntities);
         modBus.addListener(this::setup);
+        ModStructures.STRUCTURES.register(modBus);
+        MinecraftForge.EVENT_BUS.addListener(this::biomeLoading);
+        MinecraftForge.EVENT_BUS.addListener(this::worldLoad);
         SupportersList.initList();
         proxy = FMLEnvironment.dist == Dist.CLIENT ? new ClientProxy() : new ServerProxy();
     }
 
     /**
      * Gives each illager its attributes and adds it to the raid waves with its configured counts.
-     * The black iron golem has no entity, so its wave counts are not read.
+     * The black iron golem has no entity, so its wave counts are not read. Registers the
+     * configured structures and the fort's pools, and spaces each structure as configured.
      */
     private void setup(final FMLCommonSetupEvent event) {
         event.enqueueWork(() -> {
@@ -77,7 +101,58 @@ public class IllagersPlus {
             addWaveMember(EntityInit.MINER, ModConfig.getMinerWaveCounts());
             addWaveMember(EntityInit.FROSTMANCER, ModConfig.getFrostmancerWaveCounts());
             addWaveMember(EntityInit.NECROMANCER, ModConfig.getNecromancerWaveCounts());
+            ModConfiguredStructures.registerConfiguredStructures();
+            // Loading the pools also registers the processor lists of ModProcessorList they use.
+            IllagerFortPools.init();
+            separate(ModStructures.ILLAGER_ARCHER_TOWER.get(), ((IllagerArcherTowerStructure) ModStructures.ILLAGER_ARCHER_TOWER.get()).func_202382_c(),
+                    ModConfig.getArcherTowerMinDist(), ModConfig.getArcherTowerMaxDist());
+            separate(ModStructures.ILLAGER_MINE.get(), ((IllagerMineStructure) ModStructures.ILLAGER_MINE.get()).func_202382_c(),
+                    ModConfig.getMineMinDist(), ModConfig.getMineMaxDist());
+            separate(ModStructures.ILLAGER_CENTRE.get(), ((IllagerCentreStructure) ModStructures.ILLAGER_CENTRE.get()).func_202382_c(),
+                    ModConfig.getCentreMinDist(), ModConfig.getCentreMaxDist());
+            separate(ModStructures.ILLAGER_TOWER.get(), ((IllagerTowerStructure) ModStructures.ILLAGER_TOWER.get()).func_202382_c(),
+                    ModConfig.getTowerMinDist(), ModConfig.getTowerMaxDist());
+            separate(ModStructures.ILLAGER_FORT.get(), ((IllagerFortStructure) ModStructures.ILLAGER_FORT.get()).func_202382_c(),
+                    ModConfig.getFortMinDist(), ModConfig.getFortMaxDist());
+            separate(ModStructures.ICE_CASTLE.get(), ((IceCastleStructure) ModStructures.ICE_CASTLE.get()).func_202382_c(),
+                    ModConfig.getIceCastleMinDist(), ModConfig.getIceCastleMaxDist());
         });
+    }
+
+    /**
+     * Adds the structure to the settings each new dimension starts with: one start in each square
+     * of maxDist chunks, at least minDist chunks from the next square's.
+     */
+    private static void separate(Structure<?> structure, int salt, int minDist, int maxDist) {
+        Map<Structure<?>, StructureSeparationSettings> settings = new HashMap<>(DimensionStructuresSettings.field_236191_b_);
+        settings.put(structure, new StructureSeparationSettings(maxDist, minDist, salt));
+        DimensionStructuresSettings.field_236191_b_ = ImmutableMap.copyOf(settings);
+    }
+
+    /**
+     * A biome gets each structure that the structure's whitelist names or, where that whitelist
+     * is empty, whose categories hold the biome's; never one whose blacklist names it.
+     */
+    private void biomeLoading(final BiomeLoadingEvent event) {
+        String biome = event.getName().toString();
+        for (Structure<?> structure : ModStructures.DEF.keySet()) {
+            StructureUtils.ExtraInfo info = new StructureUtils.ExtraInfo(structure);
+            boolean listed = info.getWhitelist().isEmpty() ? info.getCategories().contains(event.getCategory().func_222352_a()) : info.getWhitelist().contains(biome);
+            if (listed && !info.getBlacklist().contains(biome)) {
+                event.getGeneration().getStructures().add(() -> StructureUtils.BY_CONFIGURED.get(structure));
+            }
+        }
+    }
+
+    /** Only a dimension on the config's whitelist keeps the mod's structures in its settings. */
+    private void worldLoad(final WorldEvent.Load event) {
+        if (!(event.getWorld() instanceof ServerWorld)) return;
+        ServerWorld world = (ServerWorld) event.getWorld();
+        if (ModConfig.getSpawnWhitelistedDimensions().contains(world.func_234923_W_().func_240901_a_().toString())) return;
+        DimensionStructuresSettings settings = world.func_72863_F().func_201711_g().func_235957_b_();
+        Map<Structure<?>, StructureSeparationSettings> kept = new HashMap<>(settings.func_236195_a_());
+        kept.keySet().removeAll(ModStructures.DEF.keySet());
+        settings.field_236193_d_ = kept;
     }
 
     /** The wave member is named by the type's registry name, for example illagers_plus:miner. */

@@ -155,6 +155,15 @@ public abstract class Entity {
         field_70125_A = pitch;
     }
 
+    public void func_70080_a(double x, double y, double z, float yaw, float pitch) {
+        func_70012_b(x, y, z, yaw, pitch);
+    }
+
+    /** Stands on the middle of the block. */
+    public void func_174828_a(BlockPos pos, float yaw, float pitch) {
+        func_70012_b(pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D, yaw, pitch);
+    }
+
     public Vector3d func_213303_ch() {
         return new Vector3d(field_70165_t, field_70163_u, field_70161_v);
     }

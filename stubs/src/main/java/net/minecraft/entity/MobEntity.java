@@ -24,6 +24,7 @@ public abstract class MobEntity extends LivingEntity {
     private final LookController lookController = new LookController();
     private LivingEntity attackTarget;
     private boolean canPickUpLoot;
+    private boolean persistenceRequired;
 
     protected MobEntity(EntityType<? extends MobEntity> type, World world) {
         super(type, world);
@@ -91,6 +92,11 @@ public abstract class MobEntity extends LivingEntity {
 
     public void func_98053_h(boolean canPickUpLoot) {
         this.canPickUpLoot = canPickUpLoot;
+    }
+
+    /** Never despawns; the stand-in despawns nothing anyway. */
+    public void func_110163_bv() {
+        persistenceRequired = true;
     }
 
     public boolean func_213397_c(double distanceToClosestPlayer) {

@@ -5,6 +5,7 @@ import java.util.Random;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.block.material.Material;
+import net.minecraft.entity.Entity;
 import net.minecraft.util.math.BlockPos;
 
 public interface IWorld extends IBlockReader {
@@ -13,6 +14,10 @@ public interface IWorld extends IBlockReader {
     }
 
     boolean func_180501_a(BlockPos pos, BlockState state, int flags);
+
+    boolean func_217376_c(Entity entity);
+
+    DifficultyInstance func_175649_E(BlockPos pos);
 
     Random func_201674_k();
 

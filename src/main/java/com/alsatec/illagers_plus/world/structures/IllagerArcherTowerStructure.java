@@ -44,15 +44,8 @@ public class IllagerArcherTowerStructure extends Structure<NoFeatureConfig> {
         public void func_230364_a_(DynamicRegistries registries, ChunkGenerator generator, TemplateManager templateManagerIn, int chunkX, int chunkZ, Biome biomeIn, NoFeatureConfig config) {
             int x = chunkX * 16;
             int z = chunkZ * 16;
-
-            // As for the centre: the lowest of the four corner heights of the chunk.
-            int i = generator.func_222531_c(x, z, Heightmap.Type.WORLD_SURFACE_WG);
-            int j = generator.func_222531_c(x + 16, z, Heightmap.Type.WORLD_SURFACE_WG);
-            int k = generator.func_222531_c(x + 16, z + 16, Heightmap.Type.WORLD_SURFACE_WG);
-            int l = generator.func_222531_c(x, z + 16, Heightmap.Type.WORLD_SURFACE_WG);
-            int j1 = Math.min(Math.min(i, j), Math.min(k, l));
-
-            IllagerArcherTowerPieces.createTower(templateManagerIn, new BlockPos(x, j1, z), this.field_75075_a);
+            BlockPos blockpos = new BlockPos(x, generator.func_222531_c(x, z, Heightmap.Type.WORLD_SURFACE_WG), z);            // The tower stands on the surface at the chunk's corner.
+            IllagerArcherTowerPieces.createTower(templateManagerIn, blockpos, this.field_75075_a);
             // Must run after the piece is added, or the start's box will not cover it.
             this.func_202500_a();
         }

@@ -1,11 +1,26 @@
-// Stand-in for Minecraft's EvokerEntity: the vanilla spellcaster; no file makes one, it is only named.
+// Stand-in for Minecraft's EvokerEntity: the vanilla spellcaster; inert, it casts nothing.
 package net.minecraft.entity.monster;
 
 import net.minecraft.entity.EntityType;
+import net.minecraft.util.SoundEvent;
 import net.minecraft.world.World;
 
-public abstract class EvokerEntity extends SpellcastingIllagerEntity {
-    protected EvokerEntity(EntityType<? extends EvokerEntity> type, World world) {
+public class EvokerEntity extends SpellcastingIllagerEntity {
+    public EvokerEntity(EntityType<? extends EvokerEntity> type, World world) {
         super(type, world);
+    }
+
+    @Override
+    protected SoundEvent func_193086_dk() {
+        return null;
+    }
+
+    @Override
+    public void func_213660_a(int wave, boolean p_213660_2_) {
+    }
+
+    @Override
+    public SoundEvent func_213654_dW() {
+        return null;
     }
 }
