@@ -19,6 +19,9 @@ public class GlobalEntityTypeAttributes {
         put(EntityType.field_200725_aD, MonsterEntity.func_234295_eP_().func_233813_a_());
         put(EntityType.field_200727_aF, MonsterEntity.func_234295_eP_().func_233813_a_());
         put(EntityType.field_220350_aJ, MonsterEntity.func_234295_eP_().func_233813_a_());
+        put(EntityType.field_200806_t, MonsterEntity.func_234295_eP_().func_233813_a_());
+        put(EntityType.field_200758_ax, MonsterEntity.func_234295_eP_().func_233813_a_());
+        put(EntityType.field_220352_aU, MonsterEntity.func_234295_eP_().func_233813_a_());
     }
 
     public static AttributeModifierMap func_233835_a_(EntityType<? extends LivingEntity> type) {
