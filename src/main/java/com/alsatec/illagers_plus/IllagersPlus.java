@@ -1,5 +1,13 @@
 package com.alsatec.illagers_plus;
 
+import com.alsatec.illagers_plus.client.render.RenderEntityBerserker;
+import com.alsatec.illagers_plus.client.render.RenderEntityFrostmancer;
+import com.alsatec.illagers_plus.client.render.RenderEntityIceBall;
+import com.alsatec.illagers_plus.client.render.RenderEntityIllagerGeneral;
+import com.alsatec.illagers_plus.client.render.RenderEntityIllagerPlus;
+import com.alsatec.illagers_plus.client.render.RenderFallingIce;
+import com.alsatec.illagers_plus.client.render.RenderIceSpike;
+import com.alsatec.illagers_plus.client.render.RenderSupportColumn;
 import com.alsatec.illagers_plus.config.ModConfig;
 import com.alsatec.illagers_plus.init.EntityInit;
 import com.alsatec.illagers_plus.init.IllagersPlusSounds;
@@ -25,7 +33,9 @@ import net.minecraft.util.SoundEvent;
 import net.minecraft.world.raid.Raid;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.loading.FMLEnvironment;
@@ -47,6 +57,7 @@ public class IllagersPlus {
         modBus.addGenericListener(SoundEvent.class, IllagersPlusSounds::registerSounds);
         modBus.addGenericListener(EntityType.class, EntityInit::registerEntities);
         modBus.addListener(this::setup);
+        modBus.addListener(this::clientSetup);
         SupportersList.initList();
         proxy = FMLEnvironment.dist == Dist.CLIENT ? new ClientProxy() : new ServerProxy();
     }
@@ -78,6 +89,27 @@ public class IllagersPlus {
             addWaveMember(EntityInit.FROSTMANCER, ModConfig.getFrostmancerWaveCounts());
             addWaveMember(EntityInit.NECROMANCER, ModConfig.getNecromancerWaveCounts());
         });
+    }
+
+    /**
+     * Gives every entity type its renderer; posted only on a client. The illagers without a
+     * renderer of their own share one, with the texture named after the type.
+     */
+    private void clientSetup(final FMLClientSetupEvent event) {
+        RenderingRegistry.registerEntityRenderingHandler(EntityInit.ARCHER, manager -> new RenderEntityIllagerPlus<>(manager, "archer"));
+        RenderingRegistry.registerEntityRenderingHandler(EntityInit.BERSERKER, RenderEntityBerserker::new);
+        RenderingRegistry.registerEntityRenderingHandler(EntityInit.ENCHANTER, manager -> new RenderEntityIllagerPlus<>(manager, "enchanter"));
+        RenderingRegistry.registerEntityRenderingHandler(EntityInit.FURANTUR, manager -> new RenderEntityIllagerPlus<>(manager, "furantur"));
+        RenderingRegistry.registerEntityRenderingHandler(EntityInit.HOARDER, manager -> new RenderEntityIllagerPlus<>(manager, "hoarder"));
+        RenderingRegistry.registerEntityRenderingHandler(EntityInit.ILLAGER_GENERAL, RenderEntityIllagerGeneral::new);
+        RenderingRegistry.registerEntityRenderingHandler(EntityInit.ILLAGER_KING, manager -> new RenderEntityIllagerPlus<>(manager, "illager_king"));
+        RenderingRegistry.registerEntityRenderingHandler(EntityInit.MINER, manager -> new RenderEntityIllagerPlus<>(manager, "miner"));
+        RenderingRegistry.registerEntityRenderingHandler(EntityInit.SUPPORT_COLUMN, RenderSupportColumn::new);
+        RenderingRegistry.registerEntityRenderingHandler(EntityInit.FROSTMANCER, RenderEntityFrostmancer::new);
+        RenderingRegistry.registerEntityRenderingHandler(EntityInit.NECROMANCER, manager -> new RenderEntityIllagerPlus<>(manager, "necromancer"));
+        RenderingRegistry.registerEntityRenderingHandler(EntityInit.ICE_BALL, RenderEntityIceBall::new);
+        RenderingRegistry.registerEntityRenderingHandler(EntityInit.ICE_SPIKE, RenderIceSpike::new);
+        RenderingRegistry.registerEntityRenderingHandler(EntityInit.FALLING_ICE, RenderFallingIce::new);
     }
 
     /** The wave member is named by the type's registry name, for example illagers_plus:miner. */
