@@ -1,5 +1,13 @@
 package com.alsatec.illagers_plus;
 
+import com.alsatec.illagers_plus.client.render.RenderEntityBerserker;
+import com.alsatec.illagers_plus.client.render.RenderEntityFrostmancer;
+import com.alsatec.illagers_plus.client.render.RenderEntityIceBall;
+import com.alsatec.illagers_plus.client.render.RenderEntityIllagerGeneral;
+import com.alsatec.illagers_plus.client.render.RenderEntityIllagerPlus;
+import com.alsatec.illagers_plus.client.render.RenderFallingIce;
+import com.alsatec.illagers_plus.client.render.RenderIceSpike;
+import com.alsatec.illagers_plus.client.render.RenderSupportColumn;
 import com.alsatec.illagers_plus.config.ModConfig;
 import com.alsatec.illagers_plus.init.EntityInit;
 import com.alsatec.illagers_plus.init.IllagersPlusSounds;
@@ -45,7 +53,9 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.event.world.WorldEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.loading.FMLEnvironment;
@@ -67,6 +77,7 @@ public class IllagersPlus {
         modBus.addGenericListener(SoundEvent.class, IllagersPlusSounds::registerSounds);
         modBus.addGenericListener(EntityType.class, EntityInit::registerEntities);
         modBus.addListener(this::setup);
+        modBus.addListener(this::clientSetup);
         ModStructures.STRUCTURES.register(modBus);
         MinecraftForge.EVENT_BUS.addListener(this::biomeLoading);
         MinecraftForge.EVENT_BUS.addListener(this::worldLoad);
@@ -117,6 +128,27 @@ public class IllagersPlus {
             separate(ModStructures.ICE_CASTLE.get(), ((IceCastleStructure) ModStructures.ICE_CASTLE.get()).func_202382_c(),
                     ModConfig.getIceCastleMinDist(), ModConfig.getIceCastleMaxDist());
         });
+    }
+
+    /**
+     * Gives every entity type its renderer; posted only on a client. The illagers without a
+     * renderer of their own share one, with the texture named after the type.
+     */
+    private void clientSetup(final FMLClientSetupEvent event) {
+        RenderingRegistry.registerEntityRenderingHandler(EntityInit.ARCHER, manager -> new RenderEntityIllagerPlus<>(manager, "archer"));
+        RenderingRegistry.registerEntityRenderingHandler(EntityInit.BERSERKER, RenderEntityBerserker::new);
+        RenderingRegistry.registerEntityRenderingHandler(EntityInit.ENCHANTER, manager -> new RenderEntityIllagerPlus<>(manager, "enchanter"));
+        RenderingRegistry.registerEntityRenderingHandler(EntityInit.FURANTUR, manager -> new RenderEntityIllagerPlus<>(manager, "furantur"));
+        RenderingRegistry.registerEntityRenderingHandler(EntityInit.HOARDER, manager -> new RenderEntityIllagerPlus<>(manager, "hoarder"));
+        RenderingRegistry.registerEntityRenderingHandler(EntityInit.ILLAGER_GENERAL, RenderEntityIllagerGeneral::new);
+        RenderingRegistry.registerEntityRenderingHandler(EntityInit.ILLAGER_KING, manager -> new RenderEntityIllagerPlus<>(manager, "illager_king"));
+        RenderingRegistry.registerEntityRenderingHandler(EntityInit.MINER, manager -> new RenderEntityIllagerPlus<>(manager, "miner"));
+        RenderingRegistry.registerEntityRenderingHandler(EntityInit.SUPPORT_COLUMN, RenderSupportColumn::new);
+        RenderingRegistry.registerEntityRenderingHandler(EntityInit.FROSTMANCER, RenderEntityFrostmancer::new);
+        RenderingRegistry.registerEntityRenderingHandler(EntityInit.NECROMANCER, manager -> new RenderEntityIllagerPlus<>(manager, "necromancer"));
+        RenderingRegistry.registerEntityRenderingHandler(EntityInit.ICE_BALL, RenderEntityIceBall::new);
+        RenderingRegistry.registerEntityRenderingHandler(EntityInit.ICE_SPIKE, RenderIceSpike::new);
+        RenderingRegistry.registerEntityRenderingHandler(EntityInit.FALLING_ICE, RenderFallingIce::new);
     }
 
     /**
