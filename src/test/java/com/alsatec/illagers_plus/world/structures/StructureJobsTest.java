@@ -107,7 +107,7 @@ class StructureJobsTest {
 
     /** The chunk's corner at the surface, moved by dx, dy, dz. */
     private BlockPos corner(int dx, int dy, int dz) {
-        return new BlockPos(chunk.field_77276_a * 16 + dx, 63 + dy, chunk.field_77275_b * 16 + dz);
+        return new BlockPos(chunk.field_77276_a * 16 + dx, 64 + dy, chunk.field_77275_b * 16 + dz);
     }
 
     /** The place of the piece's i-th marker. */
@@ -227,8 +227,8 @@ class StructureJobsTest {
         List<IllagerFortPieces.WallCorner> corners = of(pieces, IllagerFortPieces.WallCorner.class);
         assertEquals(4, corners.size());
         for (StructurePiece corner : corners) {
-            EntityIllagerGeneral general = host.world.func_217357_a(EntityIllagerGeneral.class, new AxisAlignedBB(at(corner, 0).func_177958_n(), 63,
-                    at(corner, 0).func_177952_p(), at(corner, 0).func_177958_n() + 1, 64, at(corner, 0).func_177952_p() + 1)).get(0);
+            EntityIllagerGeneral general = host.world.func_217357_a(EntityIllagerGeneral.class, new AxisAlignedBB(at(corner, 0).func_177958_n(), 64,
+                    at(corner, 0).func_177952_p(), at(corner, 0).func_177958_n() + 1, 65, at(corner, 0).func_177952_p() + 1)).get(0);
             assertEquals(200, general.getSupportCooldown());
             assertEquals(1000, general.getReinforcementsCooldown());
         }
@@ -255,7 +255,7 @@ class StructureJobsTest {
         assertEquals(corner(12, -8, 22), at(pieces.get(3), 0));
         // Three floors of corridors 10, 20 and 30 blocks under the last stairs, and the secret rooms under them.
         Set<Integer> levels = pieces.subList(4, pieces.size()).stream().map(floor -> at(floor, 0).func_177956_o()).collect(Collectors.toSet());
-        assertTrue(levels.containsAll(Arrays.asList(45, 35, 25)) && Collections.max(levels) == 45, levels.toString());
+        assertTrue(levels.containsAll(Arrays.asList(46, 36, 26)) && Collections.max(levels) == 46, levels.toString());
         assertEquals(IllagerPlusLootTable.ICE_CASTLE_RARE, loot(corner(0, 0, 0)));
         // Each loot marker becomes a chest half of the time, each frostmancer marker a frostmancer 4 times in 10.
         int chests = 0;

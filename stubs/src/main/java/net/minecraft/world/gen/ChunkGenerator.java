@@ -37,9 +37,9 @@ public class ChunkGenerator {
         return structureSettings;
     }
 
-    /** The y of the top surface block of column x, z. */
+    /** The first free y above the surface of column x, z. */
     public int func_222531_c(int x, int z, Heightmap.Type type) {
-        return height - 1;
+        return height;
     }
 
     public int func_222530_f() {
