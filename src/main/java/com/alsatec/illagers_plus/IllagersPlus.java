@@ -8,6 +8,7 @@ import com.alsatec.illagers_plus.client.render.RenderEntityIllagerPlus;
 import com.alsatec.illagers_plus.client.render.RenderFallingIce;
 import com.alsatec.illagers_plus.client.render.RenderIceSpike;
 import com.alsatec.illagers_plus.client.render.RenderSupportColumn;
+import com.alsatec.illagers_plus.commands.RegisterCommandEvent;
 import com.alsatec.illagers_plus.config.ModConfig;
 import com.alsatec.illagers_plus.init.EntityInit;
 import com.alsatec.illagers_plus.init.IllagersPlusSounds;
@@ -81,6 +82,7 @@ public class IllagersPlus {
         ModStructures.STRUCTURES.register(modBus);
         MinecraftForge.EVENT_BUS.addListener(this::biomeLoading);
         MinecraftForge.EVENT_BUS.addListener(this::worldLoad);
+        MinecraftForge.EVENT_BUS.register(RegisterCommandEvent.class);
         SupportersList.initList();
         proxy = FMLEnvironment.dist == Dist.CLIENT ? new ClientProxy() : new ServerProxy();
     }
