@@ -9,6 +9,7 @@ import com.alsatec.illagers_plus.client.render.RenderFallingIce;
 import com.alsatec.illagers_plus.client.render.RenderIceSpike;
 import com.alsatec.illagers_plus.client.render.RenderSupportColumn;
 import com.alsatec.illagers_plus.config.ModConfig;
+import com.alsatec.illagers_plus.datagen.ModLootTableProvider;
 import com.alsatec.illagers_plus.init.EntityInit;
 import com.alsatec.illagers_plus.init.IllagersPlusSounds;
 import com.alsatec.illagers_plus.objects.entity.EntityArcher;
@@ -57,6 +58,7 @@ import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.GatherDataEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.fml.loading.FMLPaths;
@@ -78,6 +80,7 @@ public class IllagersPlus {
         modBus.addGenericListener(EntityType.class, EntityInit::registerEntities);
         modBus.addListener(this::setup);
         modBus.addListener(this::clientSetup);
+        modBus.addListener(this::gatherData);
         ModStructures.STRUCTURES.register(modBus);
         MinecraftForge.EVENT_BUS.addListener(this::biomeLoading);
         MinecraftForge.EVENT_BUS.addListener(this::worldLoad);
@@ -149,6 +152,11 @@ public class IllagersPlus {
         RenderingRegistry.registerEntityRenderingHandler(EntityInit.ICE_BALL, RenderEntityIceBall::new);
         RenderingRegistry.registerEntityRenderingHandler(EntityInit.ICE_SPIKE, RenderIceSpike::new);
         RenderingRegistry.registerEntityRenderingHandler(EntityInit.FALLING_ICE, RenderFallingIce::new);
+    }
+
+    /** In a data run, the chest loot tables of ChestLootTables. */
+    private void gatherData(final GatherDataEvent event) {
+        event.getGenerator().func_200390_a(new ModLootTableProvider(event.getGenerator()));
     }
 
     /**
