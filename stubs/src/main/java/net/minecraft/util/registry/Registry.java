@@ -25,10 +25,6 @@ public class Registry<T> implements Iterable<T> {
         return value;
     }
 
-    public T func_82594_a(ResourceLocation id) {
-        return entries.get(id);
-    }
-
     @Override
     public Iterator<T> iterator() {
         return entries.values().iterator();

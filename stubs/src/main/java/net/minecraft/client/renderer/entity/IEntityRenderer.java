@@ -5,5 +5,4 @@ import net.minecraft.client.renderer.entity.model.EntityModel;
 import net.minecraft.entity.Entity;
 
 public interface IEntityRenderer<T extends Entity, M extends EntityModel<T>> {
-    M func_217764_d();
 }
