@@ -1,11 +1,9 @@
 // Stand-in for Forge's IForgeRegistry: entries by their registry names, in registration order.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 import net.minecraft.util.ResourceLocation;
 
@@ -23,18 +21,6 @@ public class IForgeRegistry<V> implements Iterable<V> {
 
     public V getValue(ResourceLocation key) {
         return entries.get(key);
-    }
-
-    public boolean containsKey(ResourceLocation key) {
-        return entries.containsKey(key);
-    }
-
-    public Set<ResourceLocation> getKeys() {
-        return entries.keySet();
-    }
-
-    public Collection<V> getValues() {
-        return entries.values();
     }
 
     @Override

@@ -20,10 +20,6 @@ public class CommandSyntaxException extends Exception {
         this.cursor = cursor;
     }
 
-    public Message getRawMessage() {
-        return message;
-    }
-
     @Override
     public String getMessage() {
         String text = message.getString();
