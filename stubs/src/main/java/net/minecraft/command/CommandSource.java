@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CommandSource: who runs a command, where, with what permission level, and who receives its feedback.
+// Stand-in for Minecraft's CommandSource: who runs a command, with what permission level, and who receives its feedback.
 package net.minecraft.command;
 
 import javax.annotation.Nullable;
@@ -11,7 +11,6 @@ import net.minecraft.world.server.ServerWorld;
 
 public class CommandSource {
     private final ICommandSource source;
-    private final ServerWorld world;
     private final int permissionLevel;
     private final MinecraftServer server;
     @Nullable
@@ -19,7 +18,6 @@ public class CommandSource {
 
     public CommandSource(ICommandSource source, ServerWorld world, int permissionLevel, MinecraftServer server, @Nullable Entity entity) {
         this.source = source;
-        this.world = world;
         this.permissionLevel = permissionLevel;
         this.server = server;
         this.entity = entity;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AreaEffectCloudEntity: a cloud that holds its radius, duration and effects; the stand-in's cloud does nothing by itself.
+// Stand-in for Minecraft's AreaEffectCloudEntity: a cloud that holds its duration and effects; the stand-in's cloud does nothing by itself.
 package net.minecraft.entity;
 
 import java.util.ArrayList;
@@ -9,8 +9,6 @@ import net.minecraft.world.World;
 
 public class AreaEffectCloudEntity extends Entity {
     private final List<EffectInstance> effects = new ArrayList<>();
-    private float radius = 0.5F;
-    private float radiusPerTick;
     private int duration = 600;
 
     public AreaEffectCloudEntity(World world, double x, double y, double z) {
@@ -19,11 +17,9 @@ public class AreaEffectCloudEntity extends Entity {
     }
 
     public void func_184483_a(float radius) {
-        this.radius = radius;
     }
 
     public void func_184487_c(float radiusPerTick) {
-        this.radiusPerTick = radiusPerTick;
     }
 
     public int func_184489_o() {

@@ -36,7 +36,6 @@ public abstract class Entity {
     private final UUID uuid = UUID.randomUUID();
     private Vector3d motion = new Vector3d(0.0D, 0.0D, 0.0D);
     private ITextComponent customName;
-    private boolean customNameVisible;
     protected final Random field_70146_Z = new Random();
     protected final EntityDataManager field_70180_af = new EntityDataManager();
 
@@ -120,7 +119,6 @@ public abstract class Entity {
     }
 
     public void func_174805_g(boolean visible) {
-        customNameVisible = visible;
     }
 
     public void func_70106_y() {

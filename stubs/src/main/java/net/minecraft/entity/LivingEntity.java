@@ -125,7 +125,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     public void func_184611_a(Hand hand, ItemStack stack) {
-        func_184201_a(hand == Hand.MAIN_HAND ? EquipmentSlotType.MAINHAND : EquipmentSlotType.OFFHAND, stack);
+        func_184201_a(EquipmentSlotType.MAINHAND, stack);
     }
 
     public ItemStack func_184614_ca() {

@@ -24,7 +24,6 @@ public abstract class MobEntity extends LivingEntity {
     private final LookController lookController = new LookController();
     private LivingEntity attackTarget;
     private boolean canPickUpLoot;
-    private boolean persistenceRequired;
 
     protected MobEntity(EntityType<? extends MobEntity> type, World world) {
         super(type, world);
@@ -96,7 +95,6 @@ public abstract class MobEntity extends LivingEntity {
 
     /** Never despawns; the stand-in despawns nothing anyway. */
     public void func_110163_bv() {
-        persistenceRequired = true;
     }
 
     public boolean func_213397_c(double distanceToClosestPlayer) {

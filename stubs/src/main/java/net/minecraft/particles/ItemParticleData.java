@@ -4,11 +4,6 @@ package net.minecraft.particles;
 import net.minecraft.item.ItemStack;
 
 public class ItemParticleData implements IParticleData {
-    private final IParticleData type;
-    private final ItemStack stack;
-
     public ItemParticleData(IParticleData type, ItemStack stack) {
-        this.type = type;
-        this.stack = stack;
     }
 }

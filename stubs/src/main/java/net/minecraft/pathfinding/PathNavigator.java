@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PathNavigator: records the path and speed it is asked for; the stand-in moves no one along it.
+// Stand-in for Minecraft's PathNavigator: records the path it is asked for; the stand-in moves no one along it.
 package net.minecraft.pathfinding;
 
 import javax.annotation.Nullable;
@@ -7,7 +7,6 @@ import net.minecraft.util.math.BlockPos;
 
 public class PathNavigator {
     private Path path;
-    private double speed;
 
     public boolean func_75492_a(double x, double y, double z, double speed) {
         return func_75484_a(func_225466_a(x, y, z, 0), speed);
@@ -19,12 +18,10 @@ public class PathNavigator {
 
     public boolean func_75484_a(@Nullable Path path, double speed) {
         this.path = path;
-        this.speed = speed;
         return path != null;
     }
 
     public void func_75489_a(double speed) {
-        this.speed = speed;
     }
 
     public void func_75499_g() {

@@ -8,13 +8,11 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockReader;
 
 public class LockableLootTileEntity extends TileEntity {
-    /** The loot table and its seed; public in the stand-in so that what a structure set can be read. */
+    /** The loot table; public in the stand-in so that what a structure set can be read. */
     public ResourceLocation field_184284_m;
-    public long field_184285_n;
 
     public void func_189404_a(ResourceLocation lootTable, long seed) {
         this.field_184284_m = lootTable;
-        this.field_184285_n = seed;
     }
 
     /** Gives the container at pos, if there is one, the loot table with a seed from rand. */

@@ -8,10 +8,7 @@ import net.minecraft.entity.Entity;
 public class DamageSource {
     public static final DamageSource field_76377_j = new DamageSource("generic");
     public static final DamageSource field_76376_m = new DamageSource("magic");
-    private final String damageType;
-
     public DamageSource(String damageType) {
-        this.damageType = damageType;
     }
 
     public static DamageSource func_76353_a(Entity arrow, @Nullable Entity shooter) {

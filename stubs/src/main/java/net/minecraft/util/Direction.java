@@ -40,6 +40,6 @@ public enum Direction {
     }
 
     public enum Axis {
-        X, Y, Z
+        Y
     }
 }

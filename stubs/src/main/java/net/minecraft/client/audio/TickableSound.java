@@ -7,7 +7,6 @@ import net.minecraft.util.SoundEvent;
 
 public abstract class TickableSound implements ITickableSound {
     protected final ResourceLocation field_184367_a;
-    protected final SoundCategory field_184368_b;
     protected double field_147660_d;
     protected double field_147661_e;
     protected double field_147658_f;
@@ -15,7 +14,6 @@ public abstract class TickableSound implements ITickableSound {
 
     protected TickableSound(SoundEvent sound, SoundCategory category) {
         this.field_184367_a = sound.func_187503_a();
-        this.field_184368_b = category;
     }
 
     @Override

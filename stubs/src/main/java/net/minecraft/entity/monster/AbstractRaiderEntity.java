@@ -25,10 +25,14 @@ public abstract class AbstractRaiderEntity extends PatrollerEntity {
         this.raid = raid;
     }
 
-    /** Gives the raider what it gets for joining the given wave. */
-    public abstract void func_213660_a(int wave, boolean p_213660_2_);
+    /** Gives the raider what it gets for joining the given wave; the stand-in gives no wave bonus. */
+    public void func_213660_a(int wave, boolean p_213660_2_) {
+    }
 
-    public abstract SoundEvent func_213654_dW();
+    /** The stand-in plays no sounds. */
+    public SoundEvent func_213654_dW() {
+        return null;
+    }
 
     /** Raiders celebrate a won raid, which the stand-in never has. */
     public boolean func_213656_en() {

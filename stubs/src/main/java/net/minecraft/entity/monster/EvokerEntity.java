@@ -14,13 +14,4 @@ public class EvokerEntity extends SpellcastingIllagerEntity {
     protected SoundEvent func_193086_dk() {
         return null;
     }
-
-    @Override
-    public void func_213660_a(int wave, boolean p_213660_2_) {
-    }
-
-    @Override
-    public SoundEvent func_213654_dW() {
-        return null;
-    }
 }

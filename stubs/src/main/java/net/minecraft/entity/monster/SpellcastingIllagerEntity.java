@@ -44,7 +44,7 @@ public abstract class SpellcastingIllagerEntity extends AbstractIllagerEntity {
     protected abstract SoundEvent func_193086_dk();
 
     public enum SpellType {
-        NONE(0), SUMMON_VEX(1), FANGS(2);
+        SUMMON_VEX(1), FANGS(2);
 
         private final int id;
 

@@ -1,16 +1,14 @@
-// Stand-in for Minecraft's StringTextComponent: a literal text with a style.
+// Stand-in for Minecraft's StringTextComponent: a literal text; the stand-in draws no style.
 package net.minecraft.util.text;
 
 public class StringTextComponent implements ITextComponent {
     private final String text;
-    private Style style = Style.field_240709_b_;
 
     public StringTextComponent(String text) {
         this.text = text;
     }
 
     public StringTextComponent func_240703_c_(Style style) {
-        this.style = style;
         return this;
     }
 

@@ -22,7 +22,7 @@ public class Biome extends ForgeRegistryEntry<Biome> {
     }
 
     public enum Category {
-        NONE, TAIGA, EXTREME_HILLS, JUNGLE, MESA, PLAINS, SAVANNA, ICY, THEEND, BEACH, FOREST, OCEAN, DESERT, RIVER, SWAMP, MUSHROOM, NETHER;
+        TAIGA, JUNGLE, PLAINS, SAVANNA, ICY, THEEND, FOREST, OCEAN, DESERT, SWAMP;
 
         /** The name the config lists it by, e.g. "extreme_hills"; THEEND is "the_end". */
         public String func_222352_a() {

@@ -12,12 +12,10 @@ public class Raid {
     /** The raider types of a raid, each with how many join each wave. */
     public static final class WaveMember {
         private static final List<WaveMember> MEMBERS = new ArrayList<>();
-        private final String name;
         public final EntityType<? extends AbstractRaiderEntity> field_221284_f;
         public final int[] field_221285_g;
 
         private WaveMember(String name, EntityType<? extends AbstractRaiderEntity> type, int[] waveCounts) {
-            this.name = name;
             this.field_221284_f = type;
             this.field_221285_g = waveCounts;
         }

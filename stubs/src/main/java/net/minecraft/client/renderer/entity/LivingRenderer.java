@@ -20,7 +20,6 @@ public abstract class LivingRenderer<T extends LivingEntity, M extends EntityMod
     public LivingRenderer(EntityRendererManager renderManager, M model, float shadowSize) {
         super(renderManager);
         this.field_77045_g = model;
-        this.field_76989_e = shadowSize;
     }
 
     public final boolean func_177094_a(LayerRenderer<T, M> layer) {

@@ -4,7 +4,6 @@ package net.minecraft.entity.ai.goal;
 import java.util.EnumSet;
 
 public abstract class Goal {
-    private EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
 
     public abstract boolean func_75250_a();
 
@@ -21,12 +20,11 @@ public abstract class Goal {
     public void func_75246_d() {
     }
 
-    /** Held; the stand-in's selector runs every goal that should, whatever its flags. */
+    /** The stand-in's selector runs every goal that should, whatever its flags. */
     public void func_220684_a(EnumSet<Flag> flags) {
-        this.flags = flags;
     }
 
     public enum Flag {
-        MOVE, LOOK, JUMP, TARGET
+        MOVE, LOOK
     }
 }

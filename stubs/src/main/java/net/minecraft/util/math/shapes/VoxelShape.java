@@ -19,8 +19,8 @@ public class VoxelShape {
         return 0.0D;
     }
 
-    /** Where it ends along the axis. */
+    /** Where it ends along the axis, Y, the only one the mod names. */
     public double func_197758_c(Direction.Axis axis) {
-        return axis == Direction.Axis.Y ? height : 1.0D;
+        return height;
     }
 }

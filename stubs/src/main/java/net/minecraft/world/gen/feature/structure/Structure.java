@@ -18,10 +18,7 @@ import net.minecraft.world.gen.settings.StructureSeparationSettings;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public abstract class Structure<C extends IFeatureConfig> extends ForgeRegistryEntry<Structure<?>> {
-    private final Codec<C> codec;
-
     public Structure(Codec<C> codec) {
-        this.codec = codec;
     }
 
     public StructureFeature<C, Structure<C>> func_236391_a_(C config) {

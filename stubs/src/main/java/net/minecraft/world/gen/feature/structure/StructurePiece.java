@@ -23,15 +23,12 @@ import net.minecraft.world.IServerWorld;
 import net.minecraft.world.gen.ChunkGenerator;
 
 public abstract class StructurePiece {
-    private final IStructurePieceType type;
     protected MutableBoundingBox field_74887_e;
 
     protected StructurePiece(IStructurePieceType type, int componentType) {
-        this.type = type;
     }
 
     public StructurePiece(IStructurePieceType type, CompoundNBT nbt) {
-        this.type = type;
     }
 
     /** Writes what the piece's NBT constructor reads back. */

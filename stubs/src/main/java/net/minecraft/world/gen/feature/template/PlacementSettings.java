@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlacementSettings: how a template is placed: turned, mirrored, processed, and limited to a box.
+// Stand-in for Minecraft's PlacementSettings: how a template is placed: turned, processed, and limited to a box; the stand-in places no mirror image.
 package net.minecraft.world.gen.feature.template;
 
 import java.util.ArrayList;
@@ -10,7 +10,6 @@ import net.minecraft.util.math.MutableBoundingBox;
 
 public class PlacementSettings {
     Rotation rotation = Rotation.NONE;
-    Mirror mirror = Mirror.NONE;
     final List<StructureProcessor> processors = new ArrayList<>();
     MutableBoundingBox boundingBox;
 
@@ -20,7 +19,6 @@ public class PlacementSettings {
     }
 
     public PlacementSettings func_186214_a(Mirror mirror) {
-        this.mirror = mirror;
         return this;
     }
 
