@@ -140,17 +140,17 @@ public class IllagersPlus {
      * renderer of their own share one, with the texture named after the type.
      */
     private void clientSetup(final FMLClientSetupEvent event) {
-        RenderingRegistry.registerEntityRenderingHandler(EntityInit.ARCHER, manager -> new RenderEntityIllagerPlus<>(manager, "archer"));
+        RenderingRegistry.registerEntityRenderingHandler(EntityInit.ARCHER, RenderEntityIllagerPlus.factory("archer"));
         RenderingRegistry.registerEntityRenderingHandler(EntityInit.BERSERKER, RenderEntityBerserker::new);
-        RenderingRegistry.registerEntityRenderingHandler(EntityInit.ENCHANTER, manager -> new RenderEntityIllagerPlus<>(manager, "enchanter"));
-        RenderingRegistry.registerEntityRenderingHandler(EntityInit.FURANTUR, manager -> new RenderEntityIllagerPlus<>(manager, "furantur"));
-        RenderingRegistry.registerEntityRenderingHandler(EntityInit.HOARDER, manager -> new RenderEntityIllagerPlus<>(manager, "hoarder"));
+        RenderingRegistry.registerEntityRenderingHandler(EntityInit.ENCHANTER, RenderEntityIllagerPlus.factory("enchanter"));
+        RenderingRegistry.registerEntityRenderingHandler(EntityInit.FURANTUR, RenderEntityIllagerPlus.factory("furantur"));
+        RenderingRegistry.registerEntityRenderingHandler(EntityInit.HOARDER, RenderEntityIllagerPlus.factory("hoarder"));
         RenderingRegistry.registerEntityRenderingHandler(EntityInit.ILLAGER_GENERAL, RenderEntityIllagerGeneral::new);
-        RenderingRegistry.registerEntityRenderingHandler(EntityInit.ILLAGER_KING, manager -> new RenderEntityIllagerPlus<>(manager, "illager_king"));
-        RenderingRegistry.registerEntityRenderingHandler(EntityInit.MINER, manager -> new RenderEntityIllagerPlus<>(manager, "miner"));
+        RenderingRegistry.registerEntityRenderingHandler(EntityInit.ILLAGER_KING, RenderEntityIllagerPlus.factory("illager_king"));
+        RenderingRegistry.registerEntityRenderingHandler(EntityInit.MINER, RenderEntityIllagerPlus.factory("miner"));
         RenderingRegistry.registerEntityRenderingHandler(EntityInit.SUPPORT_COLUMN, RenderSupportColumn::new);
         RenderingRegistry.registerEntityRenderingHandler(EntityInit.FROSTMANCER, RenderEntityFrostmancer::new);
-        RenderingRegistry.registerEntityRenderingHandler(EntityInit.NECROMANCER, manager -> new RenderEntityIllagerPlus<>(manager, "necromancer"));
+        RenderingRegistry.registerEntityRenderingHandler(EntityInit.NECROMANCER, RenderEntityIllagerPlus.factory("necromancer"));
         RenderingRegistry.registerEntityRenderingHandler(EntityInit.ICE_BALL, RenderEntityIceBall::new);
         RenderingRegistry.registerEntityRenderingHandler(EntityInit.ICE_SPIKE, RenderIceSpike::new);
         RenderingRegistry.registerEntityRenderingHandler(EntityInit.FALLING_ICE, RenderFallingIce::new);

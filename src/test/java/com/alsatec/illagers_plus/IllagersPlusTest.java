@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
@@ -35,6 +37,20 @@ class IllagersPlusTest {
         assertInstanceOf(ServerProxy.class, IllagersPlus.proxy);
         assertSame(IllagersPlusSounds.FROSTMANCER_SUMMON_ICE, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("illagers_plus:frostmancer_summon_ice")));
         assertSame(IllagersPlusSounds.SPIKE_RUMBLE, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("illagers_plus:spike_rumble")));
+    }
+
+    @Test
+    void modClassLinksOnADedicatedServer() throws Exception {
+        URL classes = IllagersPlus.class.getProtectionDomain().getCodeSource().getLocation();
+        try (URLClassLoader server = new URLClassLoader(new URL[] {classes}, ClassLoader.getSystemClassLoader().getParent()) {
+            @Override
+            protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+                if (name.startsWith("net.minecraft.client.") || name.startsWith("com.alsatec.illagers_plus.client.")) throw new ClassNotFoundException(name);
+                return super.loadClass(name, resolve);
+            }
+        }) {
+            Class.forName(IllagersPlus.class.getName(), true, server);
+        }
     }
 
     @Test

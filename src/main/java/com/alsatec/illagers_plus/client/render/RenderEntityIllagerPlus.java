@@ -8,6 +8,7 @@ import net.minecraft.entity.monster.AbstractIllagerEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.fml.client.registry.IRenderFactory;
 
 /**
  * Client-only renderer shared by the illagers without one of their own: the illager model with a
@@ -23,6 +24,14 @@ public class RenderEntityIllagerPlus<T extends AbstractIllagerEntity> extends Il
 		super(renderManagerIn, new IllagerModel<>(0.0F, 0.0F, 64, 64), 0.5F);
 		this.func_177094_a(new HeldItemLayer<>(this));
 		this.mobTexture = new ResourceLocation("illagers_plus", "textures/entity/" + name + ".png");
+	}
+
+	/**
+	 * The factory for RenderingRegistry. Made here, in client code, so that the mod class names no
+	 * renderer and still loads on a dedicated server.
+	 */
+	public static <T extends AbstractIllagerEntity> IRenderFactory<T> factory(String name) {
+		return manager -> new RenderEntityIllagerPlus<>(manager, name);
 	}
 
 	@Override
