@@ -37,7 +37,7 @@ public abstract class MobEntity extends LivingEntity {
     protected void func_184651_r() {
     }
 
-    /** Runs the target and goal selectors, then takes up the items it touches if it may. */
+    /** Runs the target and goal selectors, then takes up the items it touches if it may and wants them. */
     @Override
     public void func_70636_d() {
         super.func_70636_d();
@@ -46,7 +46,7 @@ public abstract class MobEntity extends LivingEntity {
         func_70619_bc();
         if (func_98052_bS()) {
             for (ItemEntity item : field_70170_p.func_217357_a(ItemEntity.class, func_174813_aQ().func_72314_b(1.0D, 0.0D, 1.0D))) {
-                if (!item.field_70128_L && !item.func_92059_d().func_190926_b()) func_175445_a(item);
+                if (!item.field_70128_L && !item.func_92059_d().func_190926_b() && func_230293_i_(item.func_92059_d())) func_175445_a(item);
             }
         }
     }
@@ -103,6 +103,11 @@ public abstract class MobEntity extends LivingEntity {
 
     protected boolean func_175448_a(ItemStack stack) {
         return true;
+    }
+
+    /** Whether it takes up the stack it touches: by default, whether it can equip it. */
+    public boolean func_230293_i_(ItemStack stack) {
+        return func_175448_a(stack);
     }
 
     /** A plain mob would put on better gear; the stand-in's vanilla mobs take nothing. */

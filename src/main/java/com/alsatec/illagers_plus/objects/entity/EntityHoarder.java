@@ -84,6 +84,12 @@ public class EntityHoarder extends EntityAbstractIllagerPlus implements INeedIll
 		return false;
 	}
 
+	/** Never equips what it hoards, yet wants every item it touches: func_175445_a takes what fits. */
+	@Override
+	public boolean func_230293_i_(ItemStack stack) {
+		return true;
+	}
+
 	/**
 	 * Every slot is passed to func_70099_a before the inventory is cleared, so each stack is
 	 * emitted once and nothing is left in the entity.
