@@ -25,9 +25,9 @@ public abstract class Entity {
     private final int entityId = ++nextId;
     private final EntityType<?> type;
     public World field_70170_p;
-    public double field_70165_t;
-    public double field_70163_u;
-    public double field_70161_v;
+    private double x;
+    private double y;
+    private double z;
     public float field_70177_z;
     public float field_70125_A;
     public int field_70173_aa;
@@ -107,7 +107,7 @@ public abstract class Entity {
 
     /** Moves by the offset; the stand-in checks no collisions. */
     public void func_213315_a(MoverType type, Vector3d offset) {
-        func_70107_b(field_70165_t + offset.field_72450_a, field_70163_u + offset.field_72448_b, field_70161_v + offset.field_72449_c);
+        func_70107_b(x + offset.field_72450_a, y + offset.field_72448_b, z + offset.field_72449_c);
     }
 
     public void func_200203_b(ITextComponent name) {
@@ -142,9 +142,9 @@ public abstract class Entity {
     }
 
     public void func_70107_b(double x, double y, double z) {
-        field_70165_t = x;
-        field_70163_u = y;
-        field_70161_v = z;
+        this.x = x;
+        this.y = y;
+        this.z = z;
     }
 
     public void func_70012_b(double x, double y, double z, float yaw, float pitch) {
@@ -163,32 +163,32 @@ public abstract class Entity {
     }
 
     public Vector3d func_213303_ch() {
-        return new Vector3d(field_70165_t, field_70163_u, field_70161_v);
+        return new Vector3d(x, y, z);
     }
 
     public double func_226277_ct_() {
-        return field_70165_t;
+        return x;
     }
 
     public double func_226278_cu_() {
-        return field_70163_u;
+        return y;
     }
 
     public double func_226281_cx_() {
-        return field_70161_v;
+        return z;
     }
 
     /** A random point of the box, across the given share of its width and anywhere in its height. */
     public double func_226282_d_(double scale) {
-        return field_70165_t + (2.0D * field_70146_Z.nextDouble() - 1.0D) * type.width * scale;
+        return x + (2.0D * field_70146_Z.nextDouble() - 1.0D) * type.width * scale;
     }
 
     public double func_226279_cv_() {
-        return field_70163_u + type.height * field_70146_Z.nextDouble();
+        return y + type.height * field_70146_Z.nextDouble();
     }
 
     public double func_226287_g_(double scale) {
-        return field_70161_v + (2.0D * field_70146_Z.nextDouble() - 1.0D) * type.width * scale;
+        return z + (2.0D * field_70146_Z.nextDouble() - 1.0D) * type.width * scale;
     }
 
     public float func_213311_cf() {
@@ -196,15 +196,15 @@ public abstract class Entity {
     }
 
     public double func_226283_e_(double scale) {
-        return field_70163_u + type.height * scale;
+        return y + type.height * scale;
     }
 
     public double func_226280_cw_() {
-        return field_70163_u + type.height * 0.85F;
+        return y + type.height * 0.85F;
     }
 
     public BlockPos func_233580_cy_() {
-        return new BlockPos(field_70165_t, field_70163_u, field_70161_v);
+        return new BlockPos(x, y, z);
     }
 
     public BlockPos func_180425_c() {
@@ -213,7 +213,7 @@ public abstract class Entity {
 
     public AxisAlignedBB func_174813_aQ() {
         double half = type.width / 2.0D;
-        return new AxisAlignedBB(field_70165_t - half, field_70163_u, field_70161_v - half, field_70165_t + half, field_70163_u + type.height, field_70161_v + half);
+        return new AxisAlignedBB(x - half, y, z - half, x + half, y + type.height, z + half);
     }
 
     public Direction func_174811_aO() {
@@ -225,18 +225,18 @@ public abstract class Entity {
     }
 
     public double func_70068_e(Entity entity) {
-        return func_70092_e(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v);
+        return func_70092_e(entity.x, entity.y, entity.z);
     }
 
     public double func_70092_e(double x, double y, double z) {
-        double dx = field_70165_t - x, dy = field_70163_u - y, dz = field_70161_v - z;
+        double dx = this.x - x, dy = this.y - y, dz = this.z - z;
         return dx * dx + dy * dy + dz * dz;
     }
 
     /** Drops the stack at this entity, raised by offsetY; an empty stack drops nothing. */
     public ItemEntity func_70099_a(ItemStack stack, float offsetY) {
         if (stack.func_190926_b()) return null;
-        ItemEntity item = new ItemEntity(field_70170_p, field_70165_t, field_70163_u + offsetY, field_70161_v, stack);
+        ItemEntity item = new ItemEntity(field_70170_p, x, y + offsetY, z, stack);
         field_70170_p.func_217376_c(item);
         return item;
     }

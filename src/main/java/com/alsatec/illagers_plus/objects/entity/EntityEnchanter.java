@@ -127,7 +127,7 @@ public class EntityEnchanter extends EntityAbstractIllagerPlus implements INeedI
 		{
 			// On multiples of 200 this runs in the same call as the pulse above.
 			this.field_70170_p.func_184133_a((PlayerEntity)null, this.func_180425_c(), SoundEvents.field_187676_dE, SoundCategory.HOSTILE, 0.5F, 0.1F);
-			this.field_70170_p.func_195594_a(ParticleTypes.field_197597_H, this.field_70165_t, this.field_70163_u + 2.0D, this.field_70161_v, 0, 0, 0);
+			this.field_70170_p.func_195594_a(ParticleTypes.field_197597_H, this.func_226277_ct_(), this.func_226278_cu_() + 2.0D, this.func_226281_cx_(), 0, 0, 0);
 		}
 		// The base update runs last, after this call's counter step and pulses.
 		super.func_70071_h_();

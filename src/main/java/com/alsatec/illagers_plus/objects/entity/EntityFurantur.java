@@ -136,7 +136,7 @@ public class EntityFurantur extends EntityAbstractIllagerPlus{
 			if (effect != null) {
 				// nextInt(6) - 3 gives whole offsets from -3 to 2 on x and z, and the height is
 				// unchanged.
-				AreaEffectCloudEntity effectCloud = new AreaEffectCloudEntity(this.field_70170_p, this.field_70165_t + this.field_70146_Z.nextInt(6) - 3.0D, this.field_70163_u, this.field_70161_v + this.field_70146_Z.nextInt(6) - 3.0D);
+				AreaEffectCloudEntity effectCloud = new AreaEffectCloudEntity(this.field_70170_p, this.func_226277_ct_() + this.field_70146_Z.nextInt(6) - 3.0D, this.func_226278_cu_(), this.func_226281_cx_() + this.field_70146_Z.nextInt(6) - 3.0D);
 				effectCloud.func_184483_a(2.1F);
 				// The change is the negative of func_184489_o divided by 100000. For example, a
 				// value of 600 gives -0.006.

@@ -202,14 +202,14 @@ public class EntityHoarder extends EntityAbstractIllagerPlus implements INeedIll
 
 		@Override
 		public void func_75246_d() {
-			AxisAlignedBB checkBB = new AxisAlignedBB(hoarder.field_70165_t - 32.0D, hoarder.field_70163_u - 7.0D,
-					hoarder.field_70161_v - 32.0D, hoarder.field_70165_t + 32.0D, hoarder.field_70163_u + 7.0D,
-					hoarder.field_70161_v + 32.0D);
+			AxisAlignedBB checkBB = new AxisAlignedBB(hoarder.func_226277_ct_() - 32.0D, hoarder.func_226278_cu_() - 7.0D,
+					hoarder.func_226281_cx_() - 32.0D, hoarder.func_226277_ct_() + 32.0D, hoarder.func_226278_cu_() + 7.0D,
+					hoarder.func_226281_cx_() + 32.0D);
 			List<Entity> nearbyItems = hoarder.field_70170_p.func_217357_a(ItemEntity.class, checkBB);
 			if (!nearbyItems.isEmpty() && !hoarder.isInventoryFull()) {
 				Entity nearestItem = ModEntityUtils.getClosestSpecificEntity(nearbyItems, hoarder, Float.MAX_VALUE);
-				hoarder.func_70661_as().func_75492_a(nearestItem.field_70165_t, nearestItem.field_70163_u,
-						nearestItem.field_70161_v, 0.6D);
+				hoarder.func_70661_as().func_75492_a(nearestItem.func_226277_ct_(), nearestItem.func_226278_cu_(),
+						nearestItem.func_226281_cx_(), 0.6D);
 			}
 			super.func_75246_d();
 		}

@@ -44,7 +44,7 @@ import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.util.math.AxisAlignedBB;
-import net.minecraft.util.math.Vec3d;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.IServerWorld;
 import net.minecraft.world.World;
@@ -114,7 +114,7 @@ public class EntityMiner extends EntityAbstractIllagerPlus implements INeedIllag
 			if (player != null && !player.func_184812_l_() && !player.func_175149_v()
 					&& this.field_70146_Z.nextInt(100) == 1) {
 				TNTEntity tnt = new TNTEntity(EntityType.field_200735_aa, this.field_70170_p);
-				tnt.func_70107_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
+				tnt.func_70107_b(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_());
 				tnt.func_184534_a(80);
 				this.field_70170_p.func_217376_c(tnt);
 				this.func_184201_a(EquipmentSlotType.MAINHAND, ItemStack.field_190927_a);
@@ -202,8 +202,8 @@ public class EntityMiner extends EntityAbstractIllagerPlus implements INeedIllag
 
 			if (avoidEntity == null)
 				return false;
-			Vec3d vec3d = RandomPositionGenerator.func_75461_b(this.entity, 16, 7,
-					new Vec3d(avoidEntity.field_70165_t, avoidEntity.field_70163_u, avoidEntity.field_70161_v));
+			Vector3d vec3d = RandomPositionGenerator.func_75461_b(this.entity, 16, 7,
+					new Vector3d(avoidEntity.func_226277_ct_(), avoidEntity.func_226278_cu_(), avoidEntity.func_226281_cx_()));
 			if (vec3d == null)
 				return false;
 			// Both sides measure from the avoided entity, so a point that would bring the miner

@@ -221,11 +221,11 @@ public class EntityNecromancer extends SpellcastingIllagerEntity  implements INe
 		         LivingEntity livingentity = EntityNecromancer.this.func_70638_az();
 		         // Fangs are searched from one block above the higher of the two feet down to just
 		         // below the lower one.
-		         double d0 = Math.min(livingentity.field_70163_u, EntityNecromancer.this.field_70163_u);
-		         double d1 = Math.max(livingentity.field_70163_u, EntityNecromancer.this.field_70163_u) + 1.0D;
+		         double d0 = Math.min(livingentity.func_226278_cu_(), EntityNecromancer.this.func_226278_cu_());
+		         double d1 = Math.max(livingentity.func_226278_cu_(), EntityNecromancer.this.func_226278_cu_()) + 1.0D;
 		         // Yaw in radians from the necromancer toward the target, so every ring is rotated
 		         // to face it.
-		         float f = (float)MathHelper.func_181159_b(livingentity.field_70161_v - EntityNecromancer.this.field_70161_v, livingentity.field_70165_t - EntityNecromancer.this.field_70165_t);
+		         float f = (float)MathHelper.func_181159_b(livingentity.func_226281_cx_() - EntityNecromancer.this.func_226281_cx_(), livingentity.func_226277_ct_() - EntityNecromancer.this.func_226277_ct_());
 		         // Compared as a squared distance: 50 is about 7.07 blocks. A farther target gets
 		         // no fangs at all.
 		         if (EntityNecromancer.this.func_70068_e(livingentity) < 50.0D) {
@@ -234,20 +234,20 @@ public class EntityNecromancer extends SpellcastingIllagerEntity  implements INe
 		            // erupt outward in turn.
 		            for(int i = 0; i < 5; ++i) {
 		               float f3 = f + (float)i * (float)Math.PI * 0.4F;
-		               this.spawnFangs(EntityNecromancer.this.field_70165_t + (double)MathHelper.func_76134_b(f3) * 1.5D, EntityNecromancer.this.field_70161_v + (double)MathHelper.func_76126_a(f3) * 1.5D, d0, d1, f3, 0);
+		               this.spawnFangs(EntityNecromancer.this.func_226277_ct_() + (double)MathHelper.func_76134_b(f3) * 1.5D, EntityNecromancer.this.func_226281_cx_() + (double)MathHelper.func_76126_a(f3) * 1.5D, d0, d1, f3, 0);
 		            }
 
 		            for(int k = 0; k < 8; ++k) {
 		               float f2 = f + (float)k * (float)Math.PI * 2.0F / 8.0F + ((float)Math.PI * 2F / 5F);
-		               this.spawnFangs(EntityNecromancer.this.field_70165_t + (double)MathHelper.func_76134_b(f2) * 2.5D, EntityNecromancer.this.field_70161_v + (double)MathHelper.func_76126_a(f2) * 2.5D, d0, d1, f2, 5);
+		               this.spawnFangs(EntityNecromancer.this.func_226277_ct_() + (double)MathHelper.func_76134_b(f2) * 2.5D, EntityNecromancer.this.func_226281_cx_() + (double)MathHelper.func_76126_a(f2) * 2.5D, d0, d1, f2, 5);
 		            }
 		            for(int k = 0; k < 18; ++k) {
 		                float f2 = f + (float)k * (float)Math.PI * 2.0F / 16.0F + ((float)Math.PI * 2F / 10F);
-		                this.spawnFangs(EntityNecromancer.this.field_70165_t + (double)MathHelper.func_76134_b(f2) * 3.5D, EntityNecromancer.this.field_70161_v + (double)MathHelper.func_76126_a(f2) * 3.5D, d0, d1, f2, 10);
+		                this.spawnFangs(EntityNecromancer.this.func_226277_ct_() + (double)MathHelper.func_76134_b(f2) * 3.5D, EntityNecromancer.this.func_226281_cx_() + (double)MathHelper.func_76126_a(f2) * 3.5D, d0, d1, f2, 10);
 		             }
 		            for(int k = 0; k < 36; ++k) {
 		                float f2 = f + (float)k * (float)Math.PI * 2.0F / 32.0F + ((float)Math.PI * 2F / 20F);
-		                this.spawnFangs(EntityNecromancer.this.field_70165_t + (double)MathHelper.func_76134_b(f2) * 4.5D, EntityNecromancer.this.field_70161_v + (double)MathHelper.func_76126_a(f2) * 4.5D, d0, d1, f2, 15);
+		                this.spawnFangs(EntityNecromancer.this.func_226277_ct_() + (double)MathHelper.func_76134_b(f2) * 4.5D, EntityNecromancer.this.func_226281_cx_() + (double)MathHelper.func_76126_a(f2) * 4.5D, d0, d1, f2, 15);
 		             }
 		         }
 		   }
@@ -344,9 +344,9 @@ public class EntityNecromancer extends SpellcastingIllagerEntity  implements INe
 	    */
       protected void func_190868_j() {
             // Offsets are -3 to 2 on x and z and -1 to 0 on y around the necromancer.
-            double playerpos1 = EntityNecromancer.this.field_70165_t + (double) (EntityNecromancer.this.field_70146_Z.nextInt(6) - 3);
-            double ypos = EntityNecromancer.this.field_70163_u + (double) (EntityNecromancer.this.field_70146_Z.nextInt(2) - 1);
-            double playerpos2 = EntityNecromancer.this.field_70161_v + (double) (EntityNecromancer.this.field_70146_Z.nextInt(6) - 3);
+            double playerpos1 = EntityNecromancer.this.func_226277_ct_() + (double) (EntityNecromancer.this.field_70146_Z.nextInt(6) - 3);
+            double ypos = EntityNecromancer.this.func_226278_cu_() + (double) (EntityNecromancer.this.field_70146_Z.nextInt(2) - 1);
+            double playerpos2 = EntityNecromancer.this.func_226281_cx_() + (double) (EntityNecromancer.this.field_70146_Z.nextInt(6) - 3);
             BlockPos position = this.isAvailableLocation(EntityNecromancer.this.field_70170_p, playerpos1, ypos, playerpos2);
             // The bound is re-rolled on every pass, so at least one zombie always spawns and each
             // further one needs another high roll.
@@ -397,7 +397,7 @@ public class EntityNecromancer extends SpellcastingIllagerEntity  implements INe
 
 		// retry random spots around the necromancer until one is usable
 		while(isReady) {
-          	blockPos = new BlockPos((int)EntityNecromancer.this.field_70165_t + EntityNecromancer.this.field_70146_Z.nextInt(6) - 3, (int)EntityNecromancer.this.field_70163_u + EntityNecromancer.this.field_70146_Z.nextInt(2) - 1, (int)EntityNecromancer.this.field_70161_v + EntityNecromancer.this.field_70146_Z.nextInt(6) - 3);
+          	blockPos = new BlockPos((int)EntityNecromancer.this.func_226277_ct_() + EntityNecromancer.this.field_70146_Z.nextInt(6) - 3, (int)EntityNecromancer.this.func_226278_cu_() + EntityNecromancer.this.field_70146_Z.nextInt(2) - 1, (int)EntityNecromancer.this.func_226281_cx_() + EntityNecromancer.this.field_70146_Z.nextInt(6) - 3);
               if (!world.func_180495_p(blockPos).func_200132_m()
                       && !world.func_180495_p(blockPos.func_177984_a()).func_200132_m()) {
                   isReady = false;

@@ -42,7 +42,7 @@ public abstract class ProjectileEntity extends Entity {
         Vector3d motion = func_213322_ci();
         int steps = (int) Math.ceil(Math.sqrt(motion.field_72450_a * motion.field_72450_a + motion.field_72448_b * motion.field_72448_b + motion.field_72449_c * motion.field_72449_c) / 0.5D);
         for (int i = 0; i < steps && !field_70128_L; i++) {
-            func_70107_b(field_70165_t + motion.field_72450_a / steps, field_70163_u + motion.field_72448_b / steps, field_70161_v + motion.field_72449_c / steps);
+            func_70107_b(func_226277_ct_() + motion.field_72450_a / steps, func_226278_cu_() + motion.field_72448_b / steps, func_226281_cx_() + motion.field_72449_c / steps);
             for (LivingEntity entity : field_70170_p.func_217357_a(LivingEntity.class, func_174813_aQ())) {
                 if (entity != shooter) {
                     func_70227_a(new EntityRayTraceResult(entity));

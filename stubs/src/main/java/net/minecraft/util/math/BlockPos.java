@@ -4,7 +4,6 @@ package net.minecraft.util.math;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.util.Direction;
 import net.minecraft.util.math.vector.Vector3d;
 
@@ -21,11 +20,6 @@ public class BlockPos {
 
     public BlockPos(double x, double y, double z) {
         this(MathHelper.func_76128_c(x), MathHelper.func_76128_c(y), MathHelper.func_76128_c(z));
-    }
-
-    /** The block an entity stands in (the older form of func_233580_cy_). */
-    public BlockPos(Entity entity) {
-        this(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v);
     }
 
     public int func_177958_n() {

@@ -104,7 +104,7 @@ public class IllagerCentrePieces {
 			entity.func_174828_a(pos, 0, 0);
 			// Initial spawn with reason STRUCTURE and no prior spawn data; difficulty is taken at
 			// the entity's own block.
-			entity.func_213386_a(worldIn, worldIn.func_175649_E(new BlockPos(entity)), SpawnReason.STRUCTURE,
+			entity.func_213386_a(worldIn, worldIn.func_175649_E(entity.func_233580_cy_()), SpawnReason.STRUCTURE,
 					(ILivingEntityData) null, (CompoundNBT) null);
 			worldIn.func_217376_c(entity);
 
@@ -120,7 +120,7 @@ public class IllagerCentrePieces {
 		    EvokerEntity entity = EntityType.field_200806_t.func_200721_a(worldIn.func_201672_e());
 			entity.func_110163_bv();
 			entity.func_174828_a(pos, 0, 0);
-			entity.func_213386_a(worldIn, worldIn.func_175649_E(new BlockPos(entity)), SpawnReason.STRUCTURE,
+			entity.func_213386_a(worldIn, worldIn.func_175649_E(entity.func_233580_cy_()), SpawnReason.STRUCTURE,
 					(ILivingEntityData) null, (CompoundNBT) null);
 			worldIn.func_217376_c(entity);
 			
@@ -198,7 +198,7 @@ public class IllagerCentrePieces {
 			EntityFurantur entity = EntityInit.FURANTUR.func_200721_a(worldIn.func_201672_e());
 			entity.func_110163_bv();
 			entity.func_174828_a(pos, 0, 0);
-			entity.func_213386_a(worldIn, worldIn.func_175649_E(new BlockPos(entity)), SpawnReason.STRUCTURE,
+			entity.func_213386_a(worldIn, worldIn.func_175649_E(entity.func_233580_cy_()), SpawnReason.STRUCTURE,
 					(ILivingEntityData) null, (CompoundNBT) null);
 			worldIn.func_217376_c(entity);
 
@@ -270,7 +270,7 @@ public class IllagerCentrePieces {
 			EntityFurantur entity = EntityInit.FURANTUR.func_200721_a(worldIn.func_201672_e());
 			entity.func_110163_bv();
 			entity.func_174828_a(pos, 0, 0);
-			entity.func_213386_a(worldIn, worldIn.func_175649_E(new BlockPos(entity)), SpawnReason.STRUCTURE,
+			entity.func_213386_a(worldIn, worldIn.func_175649_E(entity.func_233580_cy_()), SpawnReason.STRUCTURE,
 					(ILivingEntityData) null, (CompoundNBT) null);
 			worldIn.func_217376_c(entity);
 
@@ -342,7 +342,7 @@ public class IllagerCentrePieces {
 			EntityFurantur entity = EntityInit.FURANTUR.func_200721_a(worldIn.func_201672_e());
 			entity.func_110163_bv();
 			entity.func_174828_a(pos, 0, 0);
-			entity.func_213386_a(worldIn, worldIn.func_175649_E(new BlockPos(entity)), SpawnReason.STRUCTURE,
+			entity.func_213386_a(worldIn, worldIn.func_175649_E(entity.func_233580_cy_()), SpawnReason.STRUCTURE,
 					(ILivingEntityData) null, (CompoundNBT) null);
 			worldIn.func_217376_c(entity);
 

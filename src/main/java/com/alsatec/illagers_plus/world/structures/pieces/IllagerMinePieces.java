@@ -190,7 +190,7 @@ public class IllagerMinePieces {
 				EntityMiner miner = EntityInit.MINER.func_200721_a(worldIn.func_201672_e());
 				miner.func_110163_bv();
 				miner.func_174828_a(pos, 0.0F, 0.0F);
-				miner.func_213386_a(worldIn, worldIn.func_175649_E(new BlockPos(miner)),
+				miner.func_213386_a(worldIn, worldIn.func_175649_E(miner.func_233580_cy_()),
 						SpawnReason.STRUCTURE, (ILivingEntityData) null, (CompoundNBT) null);
 				worldIn.func_217376_c(miner);
 			}
@@ -280,7 +280,7 @@ public class IllagerMinePieces {
 				EntityFurantur furantur = EntityInit.FURANTUR.func_200721_a(worldIn.func_201672_e());
 				furantur.func_110163_bv();
 				furantur.func_174828_a(pos, 0.0F, 0.0F);
-				furantur.func_213386_a(worldIn, worldIn.func_175649_E(new BlockPos(furantur)),
+				furantur.func_213386_a(worldIn, worldIn.func_175649_E(furantur.func_233580_cy_()),
 						SpawnReason.STRUCTURE, (ILivingEntityData) null, (CompoundNBT) null);
 				worldIn.func_217376_c(furantur);
 			}
@@ -288,7 +288,7 @@ public class IllagerMinePieces {
 				PillagerEntity pillager = EntityType.field_220350_aJ.func_200721_a(worldIn.func_201672_e());
 				pillager.func_110163_bv();
 				pillager.func_174828_a(pos, 0.0F, 0.0F);
-				pillager.func_213386_a(worldIn, worldIn.func_175649_E(new BlockPos(pillager)),
+				pillager.func_213386_a(worldIn, worldIn.func_175649_E(pillager.func_233580_cy_()),
 						SpawnReason.STRUCTURE, (ILivingEntityData) null, (CompoundNBT) null);
 				worldIn.func_217376_c(pillager);
 			}
@@ -296,7 +296,7 @@ public class IllagerMinePieces {
 				EntityMiner miner = EntityInit.MINER.func_200721_a(worldIn.func_201672_e());
 				miner.func_110163_bv();
 				miner.func_174828_a(pos, 0.0F, 0.0F);
-				miner.func_213386_a(worldIn, worldIn.func_175649_E(new BlockPos(miner)),
+				miner.func_213386_a(worldIn, worldIn.func_175649_E(miner.func_233580_cy_()),
 						SpawnReason.STRUCTURE, (ILivingEntityData) null, (CompoundNBT) null);
 				worldIn.func_217376_c(miner);
 			}
@@ -427,7 +427,7 @@ public class IllagerMinePieces {
 				EntityMiner miner = EntityInit.MINER.func_200721_a(worldIn.func_201672_e());
 				miner.func_110163_bv();
 				miner.func_174828_a(pos, 0.0F, 0.0F);
-				miner.func_213386_a(worldIn, worldIn.func_175649_E(new BlockPos(miner)),
+				miner.func_213386_a(worldIn, worldIn.func_175649_E(miner.func_233580_cy_()),
 						SpawnReason.STRUCTURE, (ILivingEntityData) null, (CompoundNBT) null);
 				worldIn.func_217376_c(miner);
 			}
@@ -922,7 +922,7 @@ public class IllagerMinePieces {
 				PillagerEntity pillager = EntityType.field_220350_aJ.func_200721_a(worldIn.func_201672_e());
 				pillager.func_110163_bv();
 				pillager.func_174828_a(pos, 0.0F, 0.0F);
-				pillager.func_213386_a(worldIn, worldIn.func_175649_E(new BlockPos(pillager)),
+				pillager.func_213386_a(worldIn, worldIn.func_175649_E(pillager.func_233580_cy_()),
 						SpawnReason.STRUCTURE, (ILivingEntityData) null, (CompoundNBT) null);
 				worldIn.func_217376_c(pillager);
 			}
@@ -1003,7 +1003,7 @@ public class IllagerMinePieces {
 				EntityMiner miner = EntityInit.MINER.func_200721_a(worldIn.func_201672_e());
 				miner.func_110163_bv();
 				miner.func_174828_a(pos, 0.0F, 0.0F);
-				miner.func_213386_a(worldIn, worldIn.func_175649_E(new BlockPos(miner)),
+				miner.func_213386_a(worldIn, worldIn.func_175649_E(miner.func_233580_cy_()),
 						SpawnReason.STRUCTURE, (ILivingEntityData) null, (CompoundNBT) null);
 				worldIn.func_217376_c(miner);
 			}

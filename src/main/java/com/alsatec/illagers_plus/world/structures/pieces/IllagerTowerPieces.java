@@ -825,11 +825,11 @@ public class IllagerTowerPieces {
 		// so nothing spawns for them.
 		if (entity instanceof MobEntity) {
 			 ((MobEntity)entity).func_110163_bv();
-			 // The position must be set before the next call, because new BlockPos(entity) reads
+			 // The position must be set before the next call, because entity.func_233580_cy_() reads
 			 // it to look up local difficulty. Set later, the difficulty would be taken at the
 			 // entity's starting position instead.
 			 entity.func_174828_a(pos, 0.0F, 0.0F);
-			 ((MobEntity)entity).func_213386_a(world, world.func_175649_E(new BlockPos(entity)), SpawnReason.STRUCTURE, (ILivingEntityData)null, (CompoundNBT)null);
+			 ((MobEntity)entity).func_213386_a(world, world.func_175649_E(entity.func_233580_cy_()), SpawnReason.STRUCTURE, (ILivingEntityData)null, (CompoundNBT)null);
 		     // Reached only for MobEntity instances, after position and spawn setup are done.
 		     world.func_217376_c(entity);
 		}
