@@ -31,14 +31,19 @@ class ModConfigTest {
         assertEquals(45, ModConfig.getArcherTowerMinDist());
 
         Files.write(file, written.replace("archerTowerMaxDist = 70", "archerTowerMaxDist = 99")
-                .replace("centreMinDist = 60", "centreMinDist = 300")
+                .replace("centreMinDist = 60", "centreMinDist = 300").replace("fortMinDist = 80", "fortMinDist = 0")
+                .replace("archerTowerMinDist = 45", "archerTowerMinDist = \"far\"")
                 .replace("f_blacklist = []", "f_blacklist = [\"minecraft:desert\"]")
-                .replace("miner_wave_counts = [0, 0, 0, 0, 0, 0, 0, 0]", "miner_wave_counts = [1, \"two\"]").getBytes("UTF-8"));
+                .replace("miner_wave_counts = [0, 0, 0, 0, 0, 0, 0, 0]", "miner_wave_counts = [1, \"two\"]")
+                .replace("archer_wave_counts = [1, 0, 0, 0, 1, 2, 2, 3]", "archer_wave_counts = [\"one\"]").getBytes("UTF-8"));
         new Host(dir, Dist.DEDICATED_SERVER);
         assertEquals(99, ModConfig.getArcherTowerMaxDist());
-        assertEquals(60, ModConfig.getCentreMinDist());
+        assertEquals(256, ModConfig.getCentreMinDist());
+        assertEquals(1, ModConfig.getFortMinDist());
+        assertEquals(45, ModConfig.getArcherTowerMinDist());
         assertEquals(Arrays.asList("minecraft:desert"), ModConfig.getFortBlacklistedBiomes());
-        assertEquals(Arrays.asList(0, 0, 0, 0, 0, 0, 0, 0), ModConfig.getMinerWaveCounts());
-        assertTrue(new String(Files.readAllBytes(file), "UTF-8").contains("centreMinDist = 60"));
+        assertEquals(Arrays.asList(1), ModConfig.getMinerWaveCounts());
+        assertEquals(Arrays.asList(1, 0, 0, 0, 1, 2, 2, 3), ModConfig.getArcherWaveCounts());
+        assertTrue(new String(Files.readAllBytes(file), "UTF-8").contains("centreMinDist = 256"));
     }
 }

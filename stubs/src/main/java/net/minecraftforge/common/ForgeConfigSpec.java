@@ -7,6 +7,8 @@ import com.electronwill.nightconfig.core.file.FileConfig;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
+import java.util.function.UnaryOperator;
+import java.util.stream.Collectors;
 
 public class ForgeConfigSpec {
     private final List<ConfigValue<?>> values;
@@ -17,11 +19,12 @@ public class ForgeConfigSpec {
         for (ConfigValue<?> value : values) value.spec = this;
     }
 
-    /** Fills each missing or invalid value with its default, writes the comments, and saves a file config. */
+    /** Corrects each missing or invalid value as Forge does (a number to its nearest bound, a list to its valid
+     *  elements, else the default), writes the comments, and saves a file config. */
     public void setConfig(CommentedConfig config) {
         this.config = config;
         for (ConfigValue<?> value : values) {
-            if (!value.validator.test(config.get(value.path))) config.set(value.path, value.defaultValue);
+            if (!value.validator.test(config.get(value.path))) config.set(value.path, value.corrector.apply(config.get(value.path)));
             if (value.comment != null) config.setComment(value.path, value.comment);
         }
         if (config instanceof FileConfig) ((FileConfig) config).save();
@@ -54,18 +57,22 @@ public class ForgeConfigSpec {
         }
 
         public IntValue defineInRange(String name, int defaultValue, int min, int max) {
-            return define(new IntValue(), name, defaultValue, v -> v instanceof Integer && (Integer) v >= min && (Integer) v <= max);
+            return define(new IntValue(), name, v -> v instanceof Integer && (Integer) v >= min && (Integer) v <= max,
+                    v -> v instanceof Integer ? Math.max(min, Math.min(max, (Integer) v)) : defaultValue);
         }
 
         public <T> ConfigValue<List<? extends T>> defineList(String name, List<? extends T> defaultValue, Predicate<Object> elementValidator) {
-            return define(new ConfigValue<>(), name, defaultValue, v -> v instanceof List && ((List<?>) v).stream().allMatch(elementValidator));
+            return define(new ConfigValue<>(), name, v -> v instanceof List && ((List<?>) v).stream().allMatch(elementValidator), v -> {
+                List<?> kept = v instanceof List ? ((List<?>) v).stream().filter(elementValidator).collect(Collectors.toList()) : new ArrayList<>();
+                return kept.isEmpty() ? defaultValue : kept;
+            });
         }
 
-        private <V extends ConfigValue<T>, T> V define(V value, String name, T defaultValue, Predicate<Object> validator) {
+        private <V extends ConfigValue<?>> V define(V value, String name, Predicate<Object> validator, UnaryOperator<Object> corrector) {
             value.path = new ArrayList<>(path);
             value.path.add(name);
-            value.defaultValue = defaultValue;
             value.validator = validator;
+            value.corrector = corrector;
             value.comment = comment;
             comment = null;
             values.add(value);
@@ -80,8 +87,8 @@ public class ForgeConfigSpec {
     public static class ConfigValue<T> {
         ForgeConfigSpec spec;
         List<String> path;
-        T defaultValue;
         Predicate<Object> validator;
+        UnaryOperator<Object> corrector;
         String comment;
 
         public T get() {
