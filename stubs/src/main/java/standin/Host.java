@@ -22,6 +22,7 @@ import net.minecraft.util.SoundEvent;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.gen.feature.structure.Structure;
+import net.minecraft.world.gen.settings.DimensionStructuresSettings;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
@@ -62,6 +63,8 @@ public class Host {
         FMLEnvironment.dist = dist;
         MinecraftForge.EVENT_BUS = new IEventBus();
         new FMLJavaModLoadingContext(modBus);
+        // The game copies the default structure settings into its dimension presets when it boots, before any mod runs.
+        DimensionStructuresSettings overworld = new DimensionStructuresSettings();
         mod = findMod().getConstructor().newInstance();
         modBus.post(new RegistryEvent.Register<>(SoundEvent.class, ForgeRegistries.SOUND_EVENTS));
         modBus.post(new RegistryEvent.Register<>(structures(), ForgeRegistries.STRUCTURE_FEATURES));
@@ -84,7 +87,7 @@ public class Host {
             biome.func_242440_e().func_242487_a().clear();
             MinecraftForge.EVENT_BUS.post(new BiomeLoadingEvent(biome.getRegistryName(), biome.func_201856_r(), new BiomeGenerationSettingsBuilder(biome.func_242440_e())));
         }
-        world = new ServerWorld(server);
+        world = new ServerWorld(server, overworld);
         MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(world));
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(commands.func_197054_a()));
         console = new CommandSource(server, world, 4, server, null);

@@ -186,14 +186,19 @@ public class IllagersPlus {
         }
     }
 
-    /** Only a dimension on the config's whitelist keeps the mod's structures in its settings. */
+    /**
+     * A dimension on the config's whitelist gets the mod's structures, spaced as setup spaced them
+     * (its settings were copied before the mod ran); any other dimension loses them.
+     */
     private void worldLoad(final WorldEvent.Load event) {
         if (!(event.getWorld() instanceof ServerWorld)) return;
         ServerWorld world = (ServerWorld) event.getWorld();
-        if (ModConfig.getSpawnWhitelistedDimensions().contains(world.func_234923_W_().func_240901_a_().toString())) return;
         DimensionStructuresSettings settings = world.func_72863_F().func_201711_g().func_235957_b_();
         Map<Structure<?>, StructureSeparationSettings> kept = new HashMap<>(settings.func_236195_a_());
         kept.keySet().removeAll(ModStructures.DEF.keySet());
+        if (ModConfig.getSpawnWhitelistedDimensions().contains(world.func_234923_W_().func_240901_a_().toString())) {
+            for (Structure<?> structure : ModStructures.DEF.keySet()) kept.put(structure, DimensionStructuresSettings.field_236191_b_.get(structure));
+        }
         settings.field_236193_d_ = kept;
     }
 

@@ -59,8 +59,7 @@ class StructurePlacementTest {
                 "[\"Structure Feature Spread and Separation Configuration\"]", "archerTowerMinDist = 1", "archerTowerMaxDist = 2",
                 "[\"Structure Biome Category Configuration\"]", "mine_categories = [\"plains\"]",
                 "[\"Structure Biome Whitelist Configuration\"]", "t_whitelist = [\"minecraft:desert\"]", "ice_whitelist = [\"minecraft:forest\", \"minecraft:plains\"]",
-                "[\"Structure Biome Blacklist Configuration\"]", "at_blacklist = [\"minecraft:forest\"]", "ice_blacklist = [\"minecraft:plains\"]",
-                "[\"Structure Dimension Whitelist Configuration\"]", "dim_whitelist = [\"minecraft:the_nether\"]").getBytes("UTF-8"));
+                "[\"Structure Biome Blacklist Configuration\"]", "at_blacklist = [\"minecraft:forest\"]", "ice_blacklist = [\"minecraft:plains\"]").getBytes("UTF-8"));
         Host host = new Host(dir, Dist.DEDICATED_SERVER);
 
         // Categories, unless a whitelist names the biomes; never a blacklisted biome.
@@ -69,11 +68,12 @@ class StructurePlacementTest {
         assertEquals(new HashSet<>(Arrays.asList("illager_centre", "illager_fort", "ice_castle")), structures(Biomes.field_76767_f));
         assertEquals(new HashSet<>(Arrays.asList("illager_archer_tower", "illager_centre")), structures(Biomes.field_76774_n));
 
-        // The overworld is off the dimension whitelist; the nether keeps the structures, an archer tower every second chunk.
-        assertEquals(new HashSet<>(), archerTowers(host.world));
+        // The overworld, on the default dimension whitelist, gets the structures that its preset lacked: an archer tower
+        // every second chunk. The nether, off the whitelist, loses them.
+        assertEquals(new HashSet<>(Arrays.asList(new ChunkPos(0, 0), new ChunkPos(0, 2), new ChunkPos(2, 0), new ChunkPos(2, 2))), archerTowers(host.world));
         ServerWorld nether = new ServerWorld(host.server, RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("the_nether")),
                 new ChunkGenerator(new BiomeProvider(Biomes.field_76772_c), new DimensionStructuresSettings(), 64));
         MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(nether));
-        assertEquals(new HashSet<>(Arrays.asList(new ChunkPos(0, 0), new ChunkPos(0, 2), new ChunkPos(2, 0), new ChunkPos(2, 2))), archerTowers(nether));
+        assertEquals(new HashSet<>(), archerTowers(nether));
     }
 }

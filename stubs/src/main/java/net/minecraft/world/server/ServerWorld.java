@@ -24,9 +24,9 @@ public class ServerWorld extends World implements ISeedReader {
     private final ServerChunkProvider chunkProvider;
     private final MinecraftServer server;
 
-    /** The server's overworld: flat at height 64, all plains. */
-    public ServerWorld(MinecraftServer server) {
-        this(server, World.field_234918_g_, new ChunkGenerator(new BiomeProvider(Biomes.field_76772_c), new DimensionStructuresSettings(), 64));
+    /** The server's overworld: flat at height 64, all plains, with the structure settings of its preset. */
+    public ServerWorld(MinecraftServer server, DimensionStructuresSettings settings) {
+        this(server, World.field_234918_g_, new ChunkGenerator(new BiomeProvider(Biomes.field_76772_c), settings, 64));
     }
 
     public ServerWorld(MinecraftServer server, RegistryKey<World> dimension, ChunkGenerator generator) {
