@@ -26,6 +26,7 @@ import com.alsatec.illagers_plus.proxy.ServerProxy;
 import com.alsatec.illagers_plus.utils.StructureUtils;
 import com.alsatec.illagers_plus.utils.SupportersList;
 import com.alsatec.illagers_plus.world.ModConfiguredStructures;
+import com.alsatec.illagers_plus.world.ModStructurePieceTypes;
 import com.alsatec.illagers_plus.world.ModStructures;
 import com.alsatec.illagers_plus.world.structures.IceCastleStructure;
 import com.alsatec.illagers_plus.world.structures.IllagerArcherTowerStructure;
@@ -93,7 +94,7 @@ public class IllagersPlus {
     /**
      * Gives each illager its attributes and adds it to the raid waves with its configured counts.
      * The black iron golem has no entity, so its wave counts are not read. Registers the
-     * configured structures and the fort's pools, and spaces each structure as configured.
+     * configured structures, the fort's pools and the piece types, and spaces each structure as configured.
      */
     private void setup(final FMLCommonSetupEvent event) {
         event.enqueueWork(() -> {
@@ -120,6 +121,8 @@ public class IllagersPlus {
             ModConfiguredStructures.registerConfiguredStructures();
             // Loading the pools also registers the processor lists of ModProcessorList they use.
             IllagerFortPools.init();
+            // The piece types are registered at start, so that the pieces saved before a restart can be read.
+            ModStructurePieceTypes.init();
             separate(ModStructures.ILLAGER_ARCHER_TOWER.get(), ((IllagerArcherTowerStructure) ModStructures.ILLAGER_ARCHER_TOWER.get()).func_202382_c(),
                     ModConfig.getArcherTowerMinDist(), ModConfig.getArcherTowerMaxDist());
             separate(ModStructures.ILLAGER_MINE.get(), ((IllagerMineStructure) ModStructures.ILLAGER_MINE.get()).func_202382_c(),

@@ -18,11 +18,13 @@ import com.alsatec.illagers_plus.config.ModConfig;
 import com.alsatec.illagers_plus.init.EntityInit;
 import com.alsatec.illagers_plus.init.IllagersPlusSounds;
 import com.alsatec.illagers_plus.proxy.ServerProxy;
+import com.google.common.collect.Iterables;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.registry.Registry;
 import net.minecraft.world.raid.Raid;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -37,6 +39,7 @@ class IllagersPlusTest {
         assertInstanceOf(ServerProxy.class, IllagersPlus.proxy);
         assertSame(IllagersPlusSounds.FROSTMANCER_SUMMON_ICE, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("illagers_plus:frostmancer_summon_ice")));
         assertSame(IllagersPlusSounds.SPIKE_RUMBLE, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("illagers_plus:spike_rumble")));
+        assertEquals(33, Iterables.size(Registry.field_218362_C), "the mod's piece types, to read saved structures by");
     }
 
     @Test

@@ -70,6 +70,9 @@ public class ModStructurePieceTypes {
 
 
 
+    /** Empty on purpose: calling it loads this class, which registers every piece type. */
+    public static void init() {}
+
     static IStructurePieceType registerPiece(IStructurePieceType type, String key) {
         return Registry.func_218325_a(Registry.field_218362_C, key.toLowerCase(Locale.ROOT), type);
     }
