@@ -19,8 +19,10 @@ public class ForgeConfigSpec {
         for (ConfigValue<?> value : values) value.spec = this;
     }
 
-    /** Corrects each missing or invalid value as Forge does (a number to its nearest bound, a list to its valid
-     *  elements, else the default), writes the comments, and saves a file config. */
+    /**
+     * Corrects each missing or invalid value as Forge does (a number to its nearest bound, a list to its valid
+     * elements, else the default), writes the comments, and saves a file config.
+     */
     public void setConfig(CommentedConfig config) {
         this.config = config;
         for (ConfigValue<?> value : values) {
