@@ -43,7 +43,7 @@ public class ModEntityUtils {
      * @param yoffset  How many blocks above the entity's position to check
      */
     public static void breakBlock(Entity entity, int yoffset){
-        BlockPos posOfBlock = entity.func_180425_c().func_177981_b(yoffset);
+        BlockPos posOfBlock = entity.func_233580_cy_().func_177981_b(yoffset);
         World world = entity.func_130014_f_();
         Direction dir = entity.func_174811_aO();
 

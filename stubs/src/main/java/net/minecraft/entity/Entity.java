@@ -207,10 +207,6 @@ public abstract class Entity {
         return new BlockPos(x, y, z);
     }
 
-    public BlockPos func_180425_c() {
-        return func_233580_cy_();
-    }
-
     public AxisAlignedBB func_174813_aQ() {
         double half = type.width / 2.0D;
         return new AxisAlignedBB(x - half, y, z - half, x + half, y + type.height, z + half);

@@ -105,19 +105,19 @@ public class EntityEnchanter extends EntityAbstractIllagerPlus implements INeedI
 					// 100 ticks against a 200-tick pulse lasts half of each cycle. Amplifier 0 is
 					// the first level.
 					entityLiving.func_195064_c(new EffectInstance(Effects.field_76420_g, 100, 0));
-					this.field_70170_p.func_184133_a((PlayerEntity)null, entityLiving.func_180425_c(), SoundEvents.field_191248_br, SoundCategory.HOSTILE, 0.2F, 1.0F);
+					this.field_70170_p.func_184133_a((PlayerEntity)null, entityLiving.func_233580_cy_(), SoundEvents.field_191248_br, SoundCategory.HOSTILE, 0.2F, 1.0F);
 				}
 				if (entityLiving instanceof VillagerEntity) 
 				{
 					// 50 ticks covers a quarter of the 200-tick cycle. Amplifier 2 is the third
 					// level.
 					entityLiving.func_195064_c(new EffectInstance(Effects.field_76421_d, 50, 2));
-					this.field_70170_p.func_184133_a((PlayerEntity)null, entityLiving.func_180425_c(), SoundEvents.field_191248_br, SoundCategory.HOSTILE, 0.2F, 1.0F);
+					this.field_70170_p.func_184133_a((PlayerEntity)null, entityLiving.func_233580_cy_(), SoundEvents.field_191248_br, SoundCategory.HOSTILE, 0.2F, 1.0F);
 				}
 				if (entityLiving instanceof PlayerEntity) 
 				{
 					entityLiving.func_195064_c(new EffectInstance(Effects.field_76437_t, 50, 3));
-					this.field_70170_p.func_184133_a((PlayerEntity)null, entityLiving.func_180425_c(), SoundEvents.field_191248_br, SoundCategory.HOSTILE, 0.2F, 1.0F);
+					this.field_70170_p.func_184133_a((PlayerEntity)null, entityLiving.func_233580_cy_(), SoundEvents.field_191248_br, SoundCategory.HOSTILE, 0.2F, 1.0F);
 				}
 				
 			}
@@ -126,7 +126,7 @@ public class EntityEnchanter extends EntityAbstractIllagerPlus implements INeedI
 		if (getBeatTicks() % 10 == 0)
 		{
 			// On multiples of 200 this runs in the same call as the pulse above.
-			this.field_70170_p.func_184133_a((PlayerEntity)null, this.func_180425_c(), SoundEvents.field_187676_dE, SoundCategory.HOSTILE, 0.5F, 0.1F);
+			this.field_70170_p.func_184133_a((PlayerEntity)null, this.func_233580_cy_(), SoundEvents.field_187676_dE, SoundCategory.HOSTILE, 0.5F, 0.1F);
 			this.field_70170_p.func_195594_a(ParticleTypes.field_197597_H, this.func_226277_ct_(), this.func_226278_cu_() + 2.0D, this.func_226281_cx_(), 0, 0, 0);
 		}
 		// The base update runs last, after this call's counter step and pulses.

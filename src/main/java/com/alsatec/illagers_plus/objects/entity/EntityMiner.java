@@ -118,7 +118,7 @@ public class EntityMiner extends EntityAbstractIllagerPlus implements INeedIllag
 				tnt.func_184534_a(80);
 				this.field_70170_p.func_217376_c(tnt);
 				this.func_184201_a(EquipmentSlotType.MAINHAND, ItemStack.field_190927_a);
-				this.field_70170_p.func_184133_a((PlayerEntity) null, this.func_180425_c(), SoundEvents.field_187571_bR,
+				this.field_70170_p.func_184133_a((PlayerEntity) null, this.func_233580_cy_(), SoundEvents.field_187571_bR,
 						SoundCategory.MASTER, 1.0F, 1.0F);
 			}
 		}

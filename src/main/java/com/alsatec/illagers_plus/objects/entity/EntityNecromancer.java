@@ -367,7 +367,7 @@ public class EntityNecromancer extends SpellcastingIllagerEntity  implements INe
             // roll of 0 to 3.
             if(EntityNecromancer.this.field_70146_Z.nextInt(10) == 1) {
 	            ZombieVillagerEntity zombieVillager = new ZombieVillagerEntity(EntityType.field_200727_aF, EntityNecromancer.this.field_70170_p);
-	            zombieVillager.func_213792_a(new VillagerData(IVillagerType.func_221170_a(EntityNecromancer.this.field_70170_p.func_180494_b(EntityNecromancer.this.func_180425_c())), VillagerProfession.field_221151_a, EntityNecromancer.this.field_70146_Z.nextInt(4)));
+	            zombieVillager.func_213792_a(new VillagerData(IVillagerType.func_221170_a(EntityNecromancer.this.field_70170_p.func_180494_b(EntityNecromancer.this.func_233580_cy_())), VillagerProfession.field_221151_a, EntityNecromancer.this.field_70146_Z.nextInt(4)));
                 zombieVillager.func_70012_b(position.func_177958_n(), position.func_177956_o()+1, position.func_177952_p(), EntityNecromancer.this.field_70177_z, EntityNecromancer.this.field_70125_A);
                 zombieVillager.func_184201_a(EquipmentSlotType.HEAD, new ItemStack(Items.field_151024_Q));
 	             EntityNecromancer.this.field_70170_p.func_217376_c(zombieVillager);
