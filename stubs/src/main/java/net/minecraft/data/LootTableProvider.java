@@ -1,7 +1,8 @@
-// Stand-in for Minecraft's LootTableProvider: builds the tables that getTables() lists and writes each as data/<namespace>/loot_tables/<path>.json.
+// Stand-in for Minecraft's LootTableProvider: builds the tables that getTables() lists, validates them, and writes each as data/<namespace>/loot_tables/<path>.json.
 package net.minecraft.data;
 
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Sets;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.mojang.datafixers.util.Pair;
@@ -16,6 +17,9 @@ import java.util.function.Supplier;
 
 import net.minecraft.loot.LootParameterSet;
 import net.minecraft.loot.LootTable;
+import net.minecraft.loot.LootTableManager;
+import net.minecraft.loot.LootTables;
+import net.minecraft.loot.ValidationTracker;
 import net.minecraft.util.ResourceLocation;
 
 public class LootTableProvider implements IDataProvider {
@@ -41,11 +45,25 @@ public class LootTableProvider implements IDataProvider {
                 }
             });
         }
+        ValidationTracker tracker = new ValidationTracker();
+        validate(tables, tracker);
+        if (!tracker.func_227527_a_().isEmpty()) {
+            tracker.func_227527_a_().forEach(problem -> System.err.println("Found validation problem: " + problem));
+            throw new IllegalStateException("Failed to validate loot tables, see logs");
+        }
         for (Map.Entry<ResourceLocation, LootTable> table : tables.entrySet()) {
             String[] id = table.getKey().toString().split(":", 2);
             IDataProvider.func_218426_a(GSON, cache, table.getValue().toJson(),
                     dataGenerator.func_200391_b().resolve("data/" + id[0] + "/loot_tables/" + id[1] + ".json"));
         }
+    }
+
+    /** As the game does: each of its own tables must be in the map, and each table in the map is checked. */
+    protected void validate(Map<ResourceLocation, LootTable> tables, ValidationTracker tracker) {
+        for (ResourceLocation id : Sets.difference(LootTables.func_215796_a(), tables.keySet())) {
+            tracker.func_227530_a_("Missing built-in table: " + id);
+        }
+        tables.forEach((id, table) -> LootTableManager.func_227508_a_(tracker, id, table));
     }
 
     @Override
