@@ -135,6 +135,8 @@ public class IllagersPlus {
                     ModConfig.getFortMinDist(), ModConfig.getFortMaxDist());
             separate(ModStructures.ICE_CASTLE.get(), ((IceCastleStructure) ModStructures.ICE_CASTLE.get()).func_202382_c(),
                     ModConfig.getIceCastleMinDist(), ModConfig.getIceCastleMaxDist());
+            // A chunk saves its structure starts under these names and reads them back by them.
+            ModStructures.DEF.forEach((structure, id) -> Structure.field_236365_a_.put(id.toString(), structure));
         });
     }
 

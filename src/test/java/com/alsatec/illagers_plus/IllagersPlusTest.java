@@ -18,6 +18,7 @@ import com.alsatec.illagers_plus.config.ModConfig;
 import com.alsatec.illagers_plus.init.EntityInit;
 import com.alsatec.illagers_plus.init.IllagersPlusSounds;
 import com.alsatec.illagers_plus.proxy.ServerProxy;
+import com.alsatec.illagers_plus.world.ModStructures;
 import com.google.common.collect.Iterables;
 
 import net.minecraft.entity.EntityType;
@@ -40,6 +41,7 @@ class IllagersPlusTest {
         assertSame(IllagersPlusSounds.FROSTMANCER_SUMMON_ICE, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("illagers_plus:frostmancer_summon_ice")));
         assertSame(IllagersPlusSounds.SPIKE_RUMBLE, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("illagers_plus:spike_rumble")));
         assertEquals(33, Iterables.size(Registry.field_218362_C), "the mod's piece types, to read saved structures by");
+        ModStructures.DEF.forEach((structure, id) -> assertEquals(id.toString(), structure.func_143025_a(), "the name a chunk saves the structure under"));
     }
 
     @Test

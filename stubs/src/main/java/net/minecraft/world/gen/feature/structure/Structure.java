@@ -1,6 +1,8 @@
-// Stand-in for Minecraft's Structure: where a structure may start (its separation grid and chunk test) and the start it lays out there.
+// Stand-in for Minecraft's Structure: its saved name, where it may start (its separation grid and chunk test) and the start it lays out there.
 package net.minecraft.world.gen.feature.structure;
 
+import com.google.common.collect.BiMap;
+import com.google.common.collect.HashBiMap;
 import com.mojang.serialization.Codec;
 
 import net.minecraft.util.SharedSeedRandom;
@@ -18,7 +20,15 @@ import net.minecraft.world.gen.settings.StructureSeparationSettings;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public abstract class Structure<C extends IFeatureConfig> extends ForgeRegistryEntry<Structure<?>> {
+    /** The names that a chunk saves its structure starts under and reads them back by; the registry does not fill it. */
+    public static final BiMap<String, Structure<?>> field_236365_a_ = HashBiMap.create();
+
     public Structure(Codec<C> codec) {
+    }
+
+    /** The name the structure's starts are saved under, or null if it has none. */
+    public String func_143025_a() {
+        return field_236365_a_.inverse().get(this);
     }
 
     public StructureFeature<C, Structure<C>> func_236391_a_(C config) {
