@@ -71,6 +71,10 @@ public class EntityBerserker extends EntityAbstractIllagerPlus implements INeedI
      * DataParameter used to keep track of the previous block breaking time
      */
     private static final DataParameter<Integer> previousTimeBreak = EntityDataManager.<Integer>func_187226_a(EntityBerserker.class, DataSerializers.field_187192_b);
+    /**
+     * The block the progress above belongs to; null while nothing is dug
+     */
+    private BlockPos diggingPos;
     
     public EntityBerserker(EntityType<? extends EntityBerserker> type, World worldIn) {
         super(type, worldIn);
@@ -182,6 +186,16 @@ public class EntityBerserker extends EntityAbstractIllagerPlus implements INeedI
             Block block = blockState.func_177230_c();
             BlockState blockStateAbove = this.field_70170_p.func_180495_p(blockPos.func_177984_a());
             Block blockAbove = blockStateAbove.func_177230_c();
+
+            // The block dug this tick, by the rule below. When it is another one than before, the
+            // old crack is cleared and the progress starts again from -1.
+            BlockPos digPos = this.func_70638_az() == null ? null : !BerserkerBlocks.disallowedBlocks.contains(block) ? blockPos : !BerserkerBlocks.disallowedBlocks.contains(blockAbove) ? blockPos.func_177984_a() : null;
+            if (this.diggingPos != null && !this.diggingPos.equals(digPos)) {
+            	this.field_70170_p.func_175715_c(this.func_145782_y(), this.diggingPos, -1);
+            	this.setCurrentTimeBreak(-1);
+            	this.setPreviousTimeBreak(-1);
+            }
+            this.diggingPos = digPos;
 
             // Plays when currentTimeBreak % 5 == 4, for example at 4, 9 and 14. In Java, -1 % 5 is
             // -1, so the idle value never plays.

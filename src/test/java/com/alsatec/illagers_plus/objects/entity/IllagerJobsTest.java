@@ -102,6 +102,17 @@ class IllagerJobsTest {
         world.func_180501_a(front, Blocks.field_150357_h.func_176223_P(), 3);
         tick(200);
         assertSame(Blocks.field_150357_h, block(front));
+
+        // Turned to another block mid-dig, it starts that block afresh.
+        world.func_180501_a(front.func_177984_a(), Blocks.field_150347_e.func_176223_P(), 3);
+        tick(30);
+        berserker.field_70177_z = -90.0F;
+        BlockPos east = new BlockPos(1, 64, 0);
+        world.func_180501_a(east, Blocks.field_150347_e.func_176223_P(), 3);
+        tick(33);
+        assertSame(Blocks.field_150347_e, block(east));
+        tick(1);
+        assertSame(Blocks.field_150350_a, block(east));
     }
 
     @Test
