@@ -91,11 +91,12 @@ public class EntityHoarder extends EntityAbstractIllagerPlus implements INeedIll
 	}
 
 	/**
-	 * Every slot is passed to func_70099_a before the inventory is cleared, so each stack is
-	 * emitted once and nothing is left in the entity.
+	 * After the parent's death logic, every slot is passed to func_70099_a before the inventory
+	 * is cleared, so each stack is emitted once and nothing is left in the entity.
 	 */
 	@Override
 	public void func_70645_a(DamageSource cause) {
+		super.func_70645_a(cause);
 		for (int i = 0; i < this.getSizeInventory(); i++) {
 			ItemStack stack = this.field_213722_bB.func_70301_a(i);
 			this.func_70099_a(stack, 1);
@@ -148,7 +149,7 @@ public class EntityHoarder extends EntityAbstractIllagerPlus implements INeedIll
 	public boolean isInventoryFull() {
 		int check = 0;
 		for (int i = 0; i < this.field_213722_bB.func_70302_i_(); i++) {
-			if (this.field_213722_bB.func_70301_a(i) != ItemStack.field_190927_a) {
+			if (!this.field_213722_bB.func_70301_a(i).func_190926_b()) {
 				check++;
 			}
 		}

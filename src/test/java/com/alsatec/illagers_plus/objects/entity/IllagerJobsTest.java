@@ -168,6 +168,7 @@ class IllagerJobsTest {
         loaded.func_70037_a(saved);
         assertEquals(256, loaded.getHoarderInventory().func_213901_a(ARROW));
         loaded.func_70097_a(DamageSource.field_76377_j, 100.0F);
+        assertTrue(loaded.field_70729_aU);
         assertTrue(loaded.isEmpty());
         assertEquals(256, near(ItemEntity.class, -10.5D, 0.5D).stream().mapToInt(item -> item.func_92059_d().func_190916_E()).sum());
     }
