@@ -238,6 +238,9 @@ public class IceCastlePieces {
 		public Grid(Random random, int size, int entranceX, int entranceY, int floor) {
 			this.entranceX = entranceX;
 			this.entranceY = entranceY;
+			// A floor that ends with no way down leads on from under its entrance.
+			this.stairsX = entranceX;
+			this.stairsY = entranceY;
 			this.baseGrid = new BaseGrid(Math.min(16, size));
 			this.floor = floor;
 			for(int y = 0; y<this.baseGrid.getSize(); y++) {
@@ -456,8 +459,9 @@ public class IceCastlePieces {
 		}
 		public void func_74861_a(StructurePiece componentIn, List<StructurePiece> listIn, Random rand) {
 			if(generateGrids) {
-				// Each floor starts at the cell where the floor above put its way down, so the
-				// floors line up vertically. Floor 1 starts at the centre cell (7,7).
+				// Each floor starts at the cell where the floor above put its way down (or its
+				// entrance, where it put none), so the floors line up vertically. Floor 1 starts at
+				// the centre cell (7,7).
 				Grid grid = new Grid(rand, 16, 7, 7, 1);
 				Grid grid2 = new Grid(rand, 16, grid.stairsX, grid.stairsY, 2);
 				Grid grid3 = new Grid(rand, 16, grid2.stairsX, grid2.stairsY, 3);
