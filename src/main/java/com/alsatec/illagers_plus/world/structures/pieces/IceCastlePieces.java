@@ -271,24 +271,24 @@ public class IceCastlePieces {
 				}
 			}
 			
-			// If no walk placed the way down, every dead end (a path cell with exactly one path
-			// neighbour) is turned into one. hasGeneratedStairs is not set here, so all of them
-			// convert, and stairsX/Y keep the last one in scan order.
+			// If no walk placed the way down, every dead end (a path cell with exactly one open
+			// neighbour: entrance, path, crossing or way down) is turned into one. hasGeneratedStairs
+			// is not set here, so all of them convert, and stairsX/Y keep the last one in scan order.
 			if(!this.hasGeneratedStairs) {
 				for(int y = 0; y<this.baseGrid.getSize(); y++) {
 					for(int x = 0; x<this.baseGrid.getSize(); x++) {
 						int g = 0;
 						if(this.baseGrid.get(x, y)==3) {
-							if(this.baseGrid.get(x-1, y)==3) {
+							if(this.baseGrid.get(x-1, y)>1) {
 								g++;
 							}
-							if(this.baseGrid.get(x+1, y)==3) {
+							if(this.baseGrid.get(x+1, y)>1) {
 								g++;
 							}
-							if(this.baseGrid.get(x, y-1)==3) {
+							if(this.baseGrid.get(x, y-1)>1) {
 								g++;
 							}
-							if(this.baseGrid.get(x, y+1)==3) {
+							if(this.baseGrid.get(x, y+1)>1) {
 								g++;
 							}
 						}
