@@ -38,6 +38,7 @@ import net.minecraft.entity.monster.PillagerEntity;
 import net.minecraft.tileentity.LockableLootTileEntity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.Rotation;
 import net.minecraft.util.SharedSeedRandom;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
@@ -169,6 +170,15 @@ class StructureJobsTest {
         assertEquals(1, mobs(EntityFurantur.class, at(bottom, 2)));
         assertEquals(IllagerPlusLootTable.ILLAGER_MINE, loot(at(bottom, 3)));
         assertSame(Blocks.field_150350_a, block(at(bottom, 4)));
+
+        // A detect corridor across two chunks is placed one block west in both.
+        ResourceLocation detect = new ResourceLocation("illagers_plus", "illager_mine/mine_piece_corridor_detect");
+        templates.func_200220_a(detect).blocks.put(new BlockPos(20, 0, 0), Blocks.field_150347_e.func_176223_P());
+        StructurePiece corridor = new IllagerMinePieces.CorridorDetect(templates, detect, new BlockPos(8, 0, 0), 0, Rotation.NONE);
+        for (int x = 0; x < 32; x += 16) {
+            corridor.func_230383_a_(host.world, new StructureManager(), generator, new Random(0L), new MutableBoundingBox(x, 0, 0, x + 15, 255, 15), new ChunkPos(x >> 4, 0), null);
+        }
+        assertSame(Blocks.field_150347_e, block(new BlockPos(27, 0, 0)));
     }
 
     @Test

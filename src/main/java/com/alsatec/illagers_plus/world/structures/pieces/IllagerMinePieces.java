@@ -584,11 +584,12 @@ public class IllagerMinePieces {
 
 		/**
 		 * The anchor is moved one block in a direction set by the rotation before the base
-		 * placement runs. This applies only at placement; the next corridor's position was already
-		 * fixed from the unmoved anchor.
+		 * placement runs, and put back after it, so each chunk the piece is placed in gets the same
+		 * one-block shift. The next corridor's position was already fixed from the unmoved anchor.
 		 */
 		@Override
 		public boolean func_230383_a_(ISeedReader worldIn, StructureManager manager, ChunkGenerator generator, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos cPos, BlockPos pos) {
+			BlockPos anchor = this.field_186178_c;
 			if(this.rot == Rotation.NONE ) {
 				this.field_186178_c = this.field_186178_c.func_177976_e();
 			}
@@ -601,7 +602,9 @@ public class IllagerMinePieces {
 			if(this.rot == Rotation.COUNTERCLOCKWISE_90) {
 				this.field_186178_c = this.field_186178_c.func_177968_d();
 			}
-			return super.func_230383_a_(worldIn, manager, generator, randomIn, structureBoundingBoxIn, cPos, pos);
+			boolean placed = super.func_230383_a_(worldIn, manager, generator, randomIn, structureBoundingBoxIn, cPos, pos);
+			this.field_186178_c = anchor;
+			return placed;
 		}
 
 		@Override
@@ -1026,8 +1029,8 @@ public class IllagerMinePieces {
 
 		@Override
 		public boolean func_230383_a_(ISeedReader worldIn, StructureManager manager, ChunkGenerator generator, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos cPos, BlockPos pos) {
-			// The shift is taken from the anchor as it stands at this point. The direction per
-			// rotation is the same as in CorridorDetect.
+			// The shift is taken from the anchor, which is put back after the placement as in
+			// CorridorDetect. The direction per rotation is the same as there.
 			BlockPos pos1 = this.field_186178_c;
 			if(this.rot == Rotation.NONE) {
 				this.field_186178_c = pos1.func_177976_e();
@@ -1042,7 +1045,9 @@ public class IllagerMinePieces {
 				this.field_186178_c = pos1.func_177968_d();
 			}
 
-			return super.func_230383_a_(worldIn, manager, generator, randomIn, structureBoundingBoxIn, cPos, pos);
+			boolean placed = super.func_230383_a_(worldIn, manager, generator, randomIn, structureBoundingBoxIn, cPos, pos);
+			this.field_186178_c = pos1;
+			return placed;
 		}
 		
 
