@@ -559,25 +559,25 @@ public class IllagerFortPieces
 					if (baseGrid.get(i, entranceY) == 0)
 					{
 						baseGrid.set(i, entranceY, 5);
-						if (i == baseGrid.getSize()/2)
-						{
-							if (entranceY > baseGrid.getSize()/2)
-								for(int j = entranceY; j >= baseGrid.getSize()/2; j--)
+					}
+					if (i == baseGrid.getSize()/2)
+					{
+						if (entranceY > baseGrid.getSize()/2)
+							for(int j = entranceY; j >= baseGrid.getSize()/2; j--)
+							{
+								if (baseGrid.get(i, j) == 0)
 								{
-									if (baseGrid.get(i, j) == 0)
-									{
-										baseGrid.set(i, j, 5);
-									}
+									baseGrid.set(i, j, 5);
 								}
-							else
-								for(int j = entranceY; j <= baseGrid.getSize()/2; j++)
+							}
+						else
+							for(int j = entranceY; j <= baseGrid.getSize()/2; j++)
+							{
+								if (baseGrid.get(i, j) == 0)
 								{
-									if (baseGrid.get(i, j) == 0)
-									{
-										baseGrid.set(i, j, 5);
-									}
+									baseGrid.set(i, j, 5);
 								}
-						}
+							}
 					}
 				}
 			}
