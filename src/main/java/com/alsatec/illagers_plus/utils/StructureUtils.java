@@ -153,7 +153,7 @@ public class StructureUtils {
             if(structure2!=structure) {
                 StructureSeparationSettings separationSettings = chunkGenerator.func_235957_b_().func_236197_a_(structure2);
                 if(separationSettings==null) {
-                    return false;
+                    continue;
                 }
 
                 // Scans a (2*radius+1)^2 square of chunks centered on chunkX/chunkZ, e.g. radius 2
