@@ -100,8 +100,9 @@ public class ModConfig {
         BUILDER.pop();
 
         //////////Categories///////////
-        BUILDER.push("Structure Biome Category Configuration");
+        // Given before the push, the list of categories is the section's own comment.
         BUILDER.comment(SEPERATOR + "List of Vanilla Biome Categories:\nbeach, desert, extreme_hills, forest, icy, jungle, mesa, mushroom, nether, none, ocean, plains, river, savanna, swamp, taiga, the_end\nFor modded categories, see mod's code.");
+        BUILDER.push("Structure Biome Category Configuration");
         // The validator only checks that each element is a String, so any name is accepted, known
         // category or not. This default holds 12 of the 17 vanilla categories listed above and
         // leaves out beach, nether, ocean, river and the_end.

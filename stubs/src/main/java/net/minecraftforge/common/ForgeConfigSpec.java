@@ -5,17 +5,21 @@ import com.electronwill.nightconfig.core.CommentedConfig;
 import com.electronwill.nightconfig.core.file.FileConfig;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 import java.util.function.UnaryOperator;
 import java.util.stream.Collectors;
 
 public class ForgeConfigSpec {
     private final List<ConfigValue<?>> values;
+    private final Map<List<String>, String> levelComments;
     private CommentedConfig config;
 
-    private ForgeConfigSpec(List<ConfigValue<?>> values) {
+    private ForgeConfigSpec(List<ConfigValue<?>> values, Map<List<String>, String> levelComments) {
         this.values = values;
+        this.levelComments = levelComments;
         for (ConfigValue<?> value : values) value.spec = this;
     }
 
@@ -29,16 +33,20 @@ public class ForgeConfigSpec {
             if (!value.validator.test(config.get(value.path))) config.set(value.path, value.corrector.apply(config.get(value.path)));
             if (value.comment != null) config.setComment(value.path, value.comment);
         }
+        levelComments.forEach(config::setComment);
         if (config instanceof FileConfig) ((FileConfig) config).save();
     }
 
     public static class Builder {
         private final List<String> path = new ArrayList<>();
         private final List<ConfigValue<?>> values = new ArrayList<>();
+        private final Map<List<String>, String> levelComments = new LinkedHashMap<>();
         String comment;
 
+        /** Opens a section; a comment given just before it is the section's. */
         public Builder push(String name) {
             path.add(name);
+            if (comment != null) levelComments.put(new ArrayList<>(path), comment);
             comment = null;
             return this;
         }
@@ -82,7 +90,7 @@ public class ForgeConfigSpec {
         }
 
         public ForgeConfigSpec build() {
-            return new ForgeConfigSpec(values);
+            return new ForgeConfigSpec(values, levelComments);
         }
     }
 
