@@ -35,7 +35,7 @@ public class EntityEnchanter extends EntityAbstractIllagerPlus implements INeedI
 	 * Synced counter that drives the periodic pulses below. It is registered with a default of 0
 	 * in func_70088_a.
 	 */
-	private static final DataParameter<Integer> BEAT_TICKS = EntityDataManager.func_187226_a(EntityFurantur.class, DataSerializers.field_187192_b);
+	private static final DataParameter<Integer> BEAT_TICKS = EntityDataManager.func_187226_a(EntityEnchanter.class, DataSerializers.field_187192_b);
 
 	public EntityEnchanter(EntityType<? extends EntityEnchanter> type, World worldIn) {
 		super(type, worldIn);
