@@ -30,6 +30,7 @@ import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.SoundEvents;
+import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
@@ -155,9 +156,9 @@ public class EntityIllagerGeneral extends EntityAbstractIllagerPlus implements I
 				// The cooldown is reset only when a column is actually spawned. If any check
 				// fails, the goal is tried again on the next tick.
 				if (registrykey != null && EntityIllagerGeneral.this.field_70170_p.func_73046_m().func_240793_aU_().func_230418_z_().func_236222_c_() && EntityIllagerGeneral.this.field_70170_p.func_73046_m().func_71218_a(registrykey).func_217483_b_(EntityIllagerGeneral.this.func_233580_cy_())) {
-					// Truncates to whole blocks and centres on x and z, one block up. For example,
-					// x 10.7 becomes 10.5.
-					EntitySupportColumn supportcolumn = new EntitySupportColumn(EntityIllagerGeneral.this.field_70170_p, (int)EntityIllagerGeneral.this.func_226277_ct_() + 0.5, (int)EntityIllagerGeneral.this.func_226278_cu_() + 1, (int)EntityIllagerGeneral.this.func_226281_cx_() + 0.5, 600);
+					// Floors to whole blocks and centres on x and z, one block up. For example,
+					// x 10.7 becomes 10.5 and x -0.3 becomes -0.5.
+					EntitySupportColumn supportcolumn = new EntitySupportColumn(EntityIllagerGeneral.this.field_70170_p, MathHelper.func_76128_c(EntityIllagerGeneral.this.func_226277_ct_()) + 0.5, MathHelper.func_76128_c(EntityIllagerGeneral.this.func_226278_cu_()) + 1, MathHelper.func_76128_c(EntityIllagerGeneral.this.func_226281_cx_()) + 0.5, 600);
 					EntityIllagerGeneral.this.field_70170_p.func_217376_c(supportcolumn);
 					EntityIllagerGeneral.this.setSupportCooldown(1200);
 				}
@@ -193,9 +194,9 @@ public class EntityIllagerGeneral extends EntityAbstractIllagerPlus implements I
 				if (vector3d1 == null) {
 					return;
 				}
-				// nextInt(10) is drawn again on every pass, so the number spawned varies and can
-				// be zero. The cooldown is set either way.
-				for (int i = 0; i < EntityIllagerGeneral.this.field_70170_p.field_73012_v.nextInt(10); i++) {
+				// nextInt(10) is drawn once, so 0 to 9 pillagers spawn, each count as likely. The
+				// cooldown is set either way.
+				for (int i = 0, count = EntityIllagerGeneral.this.field_70170_p.field_73012_v.nextInt(10); i < count; i++) {
 					PillagerEntity PillagerEntity = new PillagerEntity(EntityType.field_220350_aJ, EntityIllagerGeneral.this.field_70170_p);
 					// Each pillager is offset 0 to 1 on x and z from the chosen spot.
 					PillagerEntity.func_70107_b(vector3d1.field_72450_a + EntityIllagerGeneral.this.field_70170_p.field_73012_v.nextDouble(),

@@ -105,9 +105,10 @@ public class EntityMiner extends EntityAbstractIllagerPlus implements INeedIllag
 	@Override
 	public void func_70636_d() {
 		super.func_70636_d();
-		// Only a miner still holding Items.field_221649_bM can do this. The hand is emptied
-		// afterwards, so the check fails from then on and this happens at most once per miner.
-		if (this.func_184582_a(EquipmentSlotType.MAINHAND).func_77973_b() == Items.field_221649_bM) {
+		// Only a miner still holding Items.field_221649_bM can do this, and only on the server. The
+		// hand is emptied afterwards, so the check fails from then on and this happens at most once
+		// per miner.
+		if (!this.field_70170_p.field_72995_K && this.func_184582_a(EquipmentSlotType.MAINHAND).func_77973_b() == Items.field_221649_bM) {
 			PlayerEntity player = this.field_70170_p.func_217362_a(this, 8.0D);
 			// nextInt(100) == 1 gives a 1 in 100 chance per call. It only applies when
 			// func_217362_a returns a player within 8.0 for whom both player checks are false.

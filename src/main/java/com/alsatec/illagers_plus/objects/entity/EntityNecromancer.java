@@ -241,11 +241,11 @@ public class EntityNecromancer extends SpellcastingIllagerEntity  implements INe
 		               float f2 = f + (float)k * (float)Math.PI * 2.0F / 8.0F + ((float)Math.PI * 2F / 5F);
 		               this.spawnFangs(EntityNecromancer.this.func_226277_ct_() + (double)MathHelper.func_76134_b(f2) * 2.5D, EntityNecromancer.this.func_226281_cx_() + (double)MathHelper.func_76126_a(f2) * 2.5D, d0, d1, f2, 5);
 		            }
-		            for(int k = 0; k < 18; ++k) {
+		            for(int k = 0; k < 16; ++k) {
 		                float f2 = f + (float)k * (float)Math.PI * 2.0F / 16.0F + ((float)Math.PI * 2F / 10F);
 		                this.spawnFangs(EntityNecromancer.this.func_226277_ct_() + (double)MathHelper.func_76134_b(f2) * 3.5D, EntityNecromancer.this.func_226281_cx_() + (double)MathHelper.func_76126_a(f2) * 3.5D, d0, d1, f2, 10);
 		             }
-		            for(int k = 0; k < 36; ++k) {
+		            for(int k = 0; k < 32; ++k) {
 		                float f2 = f + (float)k * (float)Math.PI * 2.0F / 32.0F + ((float)Math.PI * 2F / 20F);
 		                this.spawnFangs(EntityNecromancer.this.func_226277_ct_() + (double)MathHelper.func_76134_b(f2) * 4.5D, EntityNecromancer.this.func_226281_cx_() + (double)MathHelper.func_76126_a(f2) * 4.5D, d0, d1, f2, 15);
 		             }
@@ -397,7 +397,7 @@ public class EntityNecromancer extends SpellcastingIllagerEntity  implements INe
 
 		// retry random spots around the necromancer until one is usable
 		while(isReady) {
-          	blockPos = new BlockPos((int)EntityNecromancer.this.func_226277_ct_() + EntityNecromancer.this.field_70146_Z.nextInt(6) - 3, (int)EntityNecromancer.this.func_226278_cu_() + EntityNecromancer.this.field_70146_Z.nextInt(2) - 1, (int)EntityNecromancer.this.func_226281_cx_() + EntityNecromancer.this.field_70146_Z.nextInt(6) - 3);
+          	blockPos = new BlockPos(MathHelper.func_76128_c(EntityNecromancer.this.func_226277_ct_()) + EntityNecromancer.this.field_70146_Z.nextInt(6) - 3, MathHelper.func_76128_c(EntityNecromancer.this.func_226278_cu_()) + EntityNecromancer.this.field_70146_Z.nextInt(2) - 1, MathHelper.func_76128_c(EntityNecromancer.this.func_226281_cx_()) + EntityNecromancer.this.field_70146_Z.nextInt(6) - 3);
               if (!world.func_180495_p(blockPos).func_200132_m()
                       && !world.func_180495_p(blockPos.func_177984_a()).func_200132_m()) {
                   isReady = false;

@@ -218,7 +218,7 @@ class SpellcasterJobsTest {
         tick(79);
         assertTrue(all(EvokerFangsEntity.class).isEmpty());
         tick(1);
-        assertEquals(5 + 8 + 18 + 36, all(EvokerFangsEntity.class).size());
+        assertEquals(5 + 8 + 16 + 32, all(EvokerFangsEntity.class).size());
 
         for (int i = zombies.size(); i < 8; i++) spawn(EntityType.field_200725_aD, -4.5D, 0.5D);
         tick(400);
