@@ -288,23 +288,28 @@ public class ChestLootTables implements Consumer<BiConsumer<ResourceLocation, Lo
                         .func_216045_a(ItemLootEntry.func_216168_a(Items.field_151121_aF))
                         .func_216045_a(ItemLootEntry.func_216168_a(Items.field_151099_bA))
                         .func_216045_a(ItemLootEntry.func_216168_a(Items.field_151148_bJ))
+                        // One entry a structure: the first exploration map function fills the map,
+                        // so a second one on the same entry would never run.
                         .func_216045_a(
                                 ItemLootEntry.func_216168_a(Items.field_151148_bJ).func_212841_b_(ExplorationMap.func_215903_b()
                                         .func_237427_a_(ModStructures.ILLAGER_FORT.get()).func_216063_a(true)
-                                        .func_216064_a(MapDecoration.Type.BANNER_RED))
-                                        .func_212841_b_(ExplorationMap.func_215903_b()
+                                        .func_216064_a(MapDecoration.Type.BANNER_RED)))
+                        .func_216045_a(
+                                ItemLootEntry.func_216168_a(Items.field_151148_bJ).func_212841_b_(ExplorationMap.func_215903_b()
                                         .func_237427_a_(ModStructures.ICE_CASTLE.get()).func_216063_a(true)
-                                        .func_216064_a(MapDecoration.Type.BANNER_LIGHT_BLUE))
-                                        .func_212841_b_(ExplorationMap.func_215903_b()
+                                        .func_216064_a(MapDecoration.Type.BANNER_LIGHT_BLUE)))
+                        .func_216045_a(
+                                ItemLootEntry.func_216168_a(Items.field_151148_bJ).func_212841_b_(ExplorationMap.func_215903_b()
                                         .func_237427_a_(ModStructures.ILLAGER_MINE.get()).func_216063_a(true)
-                                        .func_216064_a(MapDecoration.Type.BANNER_BROWN))
-                                        .func_212841_b_(ExplorationMap.func_215903_b()
+                                        .func_216064_a(MapDecoration.Type.BANNER_BROWN)))
+                        .func_216045_a(
+                                ItemLootEntry.func_216168_a(Items.field_151148_bJ).func_212841_b_(ExplorationMap.func_215903_b()
                                         .func_237427_a_(ModStructures.ILLAGER_ARCHER_TOWER.get()).func_216063_a(true)
-                                        .func_216064_a(MapDecoration.Type.BANNER_BLACK))
-                                        .func_212841_b_(ExplorationMap.func_215903_b()
+                                        .func_216064_a(MapDecoration.Type.BANNER_BLACK)))
+                        .func_216045_a(
+                                ItemLootEntry.func_216168_a(Items.field_151148_bJ).func_212841_b_(ExplorationMap.func_215903_b()
                                         .func_237427_a_(ModStructures.ILLAGER_CENTRE.get()).func_216063_a(true)
-                                        .func_216064_a(MapDecoration.Type.BANNER_LIGHT_GRAY))
-                        )
+                                        .func_216064_a(MapDecoration.Type.BANNER_LIGHT_GRAY)))
                 )
         );
 

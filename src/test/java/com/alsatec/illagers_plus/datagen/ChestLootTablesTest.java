@@ -20,6 +20,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import com.alsatec.illagers_plus.utils.IllagerPlusLootTable;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -66,10 +67,17 @@ class ChestLootTablesTest {
         // Forge's bonus rolls, and the maps to the mod's registered structures.
         JsonObject centre = read("illagers_plus/loot_tables/chests/illager_centre.json").getAsJsonArray("pools").get(0).getAsJsonObject();
         assertEquals("{\"min\":1.0,\"max\":7.0}", centre.get("bonus_rolls").toString());
-        JsonObject map = read("illagers_plus/loot_tables/chests/it_enchanting.json").getAsJsonArray("pools").get(0).getAsJsonObject()
-                .getAsJsonArray("entries").get(7).getAsJsonObject().getAsJsonArray("functions").get(0).getAsJsonObject();
+        JsonArray entries = read("illagers_plus/loot_tables/chests/it_enchanting.json").getAsJsonArray("pools").get(0).getAsJsonObject().getAsJsonArray("entries");
         assertEquals("{\"function\":\"minecraft:exploration_map\",\"destination\":\"illagers_plus:illager_fort\",\"decoration\":\"banner_red\",\"skip_existing_chunks\":true}",
-                map.toString());
+                entries.get(7).getAsJsonObject().getAsJsonArray("functions").get(0).toString());
+        // A map entry for each of five structures, each filled by its one function.
+        Set<String> destinations = new TreeSet<>();
+        for (int i = 7; i < entries.size(); i++) {
+            JsonArray functions = entries.get(i).getAsJsonObject().getAsJsonArray("functions");
+            assertEquals(1, functions.size());
+            destinations.add(functions.get(0).getAsJsonObject().get("destination").getAsString());
+        }
+        assertEquals(5, destinations.size());
     }
 
     @Test
