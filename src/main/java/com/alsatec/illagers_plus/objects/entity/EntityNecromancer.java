@@ -348,9 +348,8 @@ public class EntityNecromancer extends SpellcastingIllagerEntity  implements INe
             double ypos = EntityNecromancer.this.func_226278_cu_() + (double) (EntityNecromancer.this.field_70146_Z.nextInt(2) - 1);
             double playerpos2 = EntityNecromancer.this.func_226281_cx_() + (double) (EntityNecromancer.this.field_70146_Z.nextInt(6) - 3);
             BlockPos position = this.isAvailableLocation(EntityNecromancer.this.field_70170_p, playerpos1, ypos, playerpos2);
-            // The bound is re-rolled on every pass, so at least one zombie always spawns and each
-            // further one needs another high roll.
-            for (int i = 0; i <= EntityNecromancer.this.field_70146_Z.nextInt(5); i++) {
+            // The bound is rolled once, so 1 to 5 zombies spawn, each count as likely.
+            for (int i = 0, count = EntityNecromancer.this.field_70146_Z.nextInt(5); i <= count; i++) {
                ZombieEntity zombie = new ZombieEntity(EntityNecromancer.this.field_70170_p);
                 // All summons share one position and stand one block above the chosen block.
                 zombie.func_70012_b(position.func_177958_n(), position.func_177956_o()+1, position.func_177952_p(), EntityNecromancer.this.field_70177_z, EntityNecromancer.this.field_70125_A);
