@@ -88,12 +88,12 @@ public class IceCastlePieces {
 		}
 		
 		private void translateIntToPiece(BaseGrid grid, int x, int y, TemplateManager templateManagerIn, BlockPos blockPos,  SharedSeedRandom random) {
-			Map<Integer, Integer> temp = new HashMap<Integer, Integer>();
-			temp.put(x, y);
+			Map<Integer, Integer> cell = new HashMap<Integer, Integer>();
+			cell.put(x, y);
 			// Cells 0 and 1 produce no piece. Every cell maps to a 16x16 block area at (x*16,
 			// y*16) from blockPos.
 			if(grid.get(x, y)==2) {
-				ARRAY_MAP.put(temp, new EntranceCross(templateManagerIn, blockPos.func_177982_a(x*16, 0, y*16), Rotation.NONE));
+				ARRAY_MAP.put(cell, new EntranceCross(templateManagerIn, blockPos.func_177982_a(x*16, 0, y*16), Rotation.NONE));
 			}
 			if(grid.get(x, y)==3) {
 				// Only values 2 to 6 count as a connection, so the border (1) and empty cells (0)
@@ -103,24 +103,24 @@ public class IceCastlePieces {
 				boolean conWest = (grid.get(x-1, y)>=2 && grid.get(x-1, y)<=6);
 				boolean conSouth = (grid.get(x, y+1)>=2 && grid.get(x, y+1)<=6);
 				boolean conEast = (grid.get(x+1, y)>=2 && grid.get(x+1, y)<=6);
-				ARRAY_MAP.put(temp, generatePathPieceFromConnections(conSouth, conNorth, conEast, conWest, templateManagerIn, blockPos.func_177982_a(x*16, 0, y*16)));
+				ARRAY_MAP.put(cell, generatePathPieceFromConnections(conSouth, conNorth, conEast, conWest, templateManagerIn, blockPos.func_177982_a(x*16, 0, y*16)));
 			}
 			if(grid.get(x, y)==4) {
-				ARRAY_MAP.put(temp, new EmptyCross(templateManagerIn, blockPos.func_177982_a(x*16, 0, y*16), Rotation.NONE));
+				ARRAY_MAP.put(cell, new EmptyCross(templateManagerIn, blockPos.func_177982_a(x*16, 0, y*16), Rotation.NONE));
 			}
 			if(grid.get(x, y)==5) {
 				boolean conNorth = (grid.get(x, y-1)>=2 && grid.get(x, y-1)<=6);
 				boolean conWest = (grid.get(x-1, y)>=2 && grid.get(x-1, y)<=6);
 				boolean conSouth = (grid.get(x, y+1)>=2 && grid.get(x, y+1)<=6);
 				boolean conEast = (grid.get(x+1, y)>=2 && grid.get(x+1, y)<=6);
-				ARRAY_MAP.put(temp, generateNextLevelEdgeFromConnections(conSouth, conNorth, conEast, conWest, templateManagerIn, blockPos.func_177982_a(x*16, 0, y*16)));
+				ARRAY_MAP.put(cell, generateNextLevelEdgeFromConnections(conSouth, conNorth, conEast, conWest, templateManagerIn, blockPos.func_177982_a(x*16, 0, y*16)));
 			}
 			if(grid.get(x, y)==6) {
 				boolean conNorth = (grid.get(x, y-1)>=2 && grid.get(x, y-1)<=6);
 				boolean conWest = (grid.get(x-1, y)>=2 && grid.get(x-1, y)<=6);
 				boolean conSouth = (grid.get(x, y+1)>=2 && grid.get(x, y+1)<=6);
 				boolean conEast = (grid.get(x+1, y)>=2 && grid.get(x+1, y)<=6);
-				ARRAY_MAP.put(temp, generateSecretRoomFromConnections(conSouth, conNorth, conEast, conWest, templateManagerIn, blockPos.func_177982_a(x*16, 0, y*16)));
+				ARRAY_MAP.put(cell, generateSecretRoomFromConnections(conSouth, conNorth, conEast, conWest, templateManagerIn, blockPos.func_177982_a(x*16, 0, y*16)));
 			}
 		}
 		
@@ -277,22 +277,22 @@ public class IceCastlePieces {
 			if(!this.hasGeneratedStairs) {
 				for(int y = 0; y<this.baseGrid.getSize(); y++) {
 					for(int x = 0; x<this.baseGrid.getSize(); x++) {
-						int g = 0;
+						int openNeighbours = 0;
 						if(this.baseGrid.get(x, y)==3) {
 							if(this.baseGrid.get(x-1, y)>1) {
-								g++;
+								openNeighbours++;
 							}
 							if(this.baseGrid.get(x+1, y)>1) {
-								g++;
+								openNeighbours++;
 							}
 							if(this.baseGrid.get(x, y-1)>1) {
-								g++;
+								openNeighbours++;
 							}
 							if(this.baseGrid.get(x, y+1)>1) {
-								g++;
+								openNeighbours++;
 							}
 						}
-						if(g==1) {
+						if(openNeighbours==1) {
 							// Floor 3 has no floor below it, so it gets a secret loot room (6)
 							// instead of a way down (5).
 							this.baseGrid.set(x, y, this.floor !=3 ?5:6);
@@ -400,11 +400,11 @@ public class IceCastlePieces {
 			this.grid = new int[size][size];
 		}
 		
-		public void set(int x, int y, int numb) {
+		public void set(int x, int y, int value) {
 			// Writes outside the grid are silently dropped, which lets the walks step past the
 			// edge.
 			if(x>=0 && x < this.size && y >=0 && y < this.size) {
-				this.grid[x][y] = numb;
+				this.grid[x][y] = value;
 			}
 		}
 		
@@ -432,19 +432,19 @@ public class IceCastlePieces {
 		
 		/**
 		 * One stair piece is placed every 4 blocks down while its y stays at or above 55. For
-		 * example, a castle at y=70 gets stairs at 66, 62 and 58, so d=3. The final stair lands on
+		 * example, a castle at y=70 gets stairs at 66, 62 and 58, so stairsPlaced=3. The final stair lands on
 		 * the same spot as the last one, at 58, and is the one that builds the floors. If the
-		 * castle is below y=59, d stays 0 and that stair sits at the castle's own height.
+		 * castle is below y=59, stairsPlaced stays 0 and that stair sits at the castle's own height.
 		 */
 		public void func_74861_a(StructurePiece componentIn, List<StructurePiece> listIn, Random rand) {
-			int d = 0;
-			for(int y = 1; field_186178_c.func_177956_o()-y*4 >=55; y++) {
-				Stairs s = new Stairs(template_manager, field_186178_c.func_177982_a(12, -y*4, 22), Rotation.NONE, false);
+			int stairsPlaced = 0;
+			for(int step = 1; field_186178_c.func_177956_o()-step*4 >=55; step++) {
+				Stairs s = new Stairs(template_manager, field_186178_c.func_177982_a(12, -step*4, 22), Rotation.NONE, false);
 				listIn.add(s);
 				s.func_74861_a(s, listIn, rand);
-				d++;
+				stairsPlaced++;
 			}
-			Stairs s = new Stairs(template_manager, field_186178_c.func_177982_a(12, -d*4, 22), Rotation.NONE, true);
+			Stairs s = new Stairs(template_manager, field_186178_c.func_177982_a(12, -stairsPlaced*4, 22), Rotation.NONE, true);
 			listIn.add(s);
 			s.func_74861_a(s, listIn, rand);
 		}
@@ -590,8 +590,8 @@ public class IceCastlePieces {
 			}
 			if(function.equals("special_loot")) {
 				// The chest faces one of the four horizontal directions at random.
-				List<Direction> d = new ArrayList<>(HorizontalBlock.field_185512_D.func_177700_c());
-				worldIn.func_180501_a(pos, Blocks.field_150486_ae.func_176223_P().func_206870_a(ChestBlock.field_176459_a, d.get(rand.nextInt(d.size()))), 3);
+				List<Direction> directions = new ArrayList<>(HorizontalBlock.field_185512_D.func_177700_c());
+				worldIn.func_180501_a(pos, Blocks.field_150486_ae.func_176223_P().func_206870_a(ChestBlock.field_176459_a, directions.get(rand.nextInt(directions.size()))), 3);
 				LockableLootTileEntity.func_195479_a(worldIn, rand, pos, IllagerPlusLootTable.ICE_CASTLE_RARE);
 			}
 		}
