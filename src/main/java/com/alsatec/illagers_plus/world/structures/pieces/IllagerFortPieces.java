@@ -68,10 +68,10 @@ public class IllagerFortPieces
     private static final ResourceLocation sf_stockpile = new ResourceLocation("illagers_plus", "illager_fort/major_feature/stockpile");
     private static final ResourceLocation sf_undying_totem = new ResourceLocation("illagers_plus", "illager_fort/major_feature/undying_totem");
     
-    private static final ResourceLocation sf_camp = new ResourceLocation("illagers_plus", "illager_fort/minor_feature/camp");
-    private static final ResourceLocation sf_farm = new ResourceLocation("illagers_plus", "illager_fort/minor_feature/farm");
-    private static final ResourceLocation sf_lumber = new ResourceLocation("illagers_plus", "illager_fort/minor_feature/lumber");
-    private static final ResourceLocation sf_well = new ResourceLocation("illagers_plus", "illager_fort/minor_feature/well");
+    private static final ResourceLocation minor_camp = new ResourceLocation("illagers_plus", "illager_fort/minor_feature/camp");
+    private static final ResourceLocation minor_farm = new ResourceLocation("illagers_plus", "illager_fort/minor_feature/farm");
+    private static final ResourceLocation minor_lumber = new ResourceLocation("illagers_plus", "illager_fort/minor_feature/lumber");
+    private static final ResourceLocation minor_well = new ResourceLocation("illagers_plus", "illager_fort/minor_feature/well");
 	
     public static IllagerFortInfo strucinfo;
 	public static BlockPos entrancePosition;
@@ -915,11 +915,11 @@ public class IllagerFortPieces
 		/**
 		 * Writes outside the grid are silently dropped.
 		 */
-		public void set(int x, int y, int numb) {
+		public void set(int x, int y, int value) {
 			if (x < 0 || x >= size || y < 0 || y >= size) {
 				return;
 			}
-			grid[x][y] = numb;
+			grid[x][y] = value;
 		}
 
 		/**
@@ -1095,13 +1095,13 @@ public class IllagerFortPieces
 			// across its box. The writes use flag 3 rather than the 2 used for markers.
 			boolean flag = super.func_230383_a_(world, structureManager, chunkGenerator, random, boundingBox, chunkPos, pos);
 			// Clear everything above the piece up to the build limit
-			for (int i = this.field_186178_c.func_177956_o() + this.field_74887_e.func_78882_c(); i < 255; i++)
+			for (int y = this.field_186178_c.func_177956_o() + this.field_74887_e.func_78882_c(); y < 255; y++)
 			{
 				for (int x = this.field_74887_e.field_78897_a; x <= this.field_74887_e.field_78893_d; x++)
 				{
 					for (int z = this.field_74887_e.field_78896_c; z <= this.field_74887_e.field_78892_f; z++)
 					{
-						world.func_180501_a(new BlockPos(x, i, z), Blocks.field_150350_a.func_176223_P(), 3);
+						world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 					}
 				}
 			}
@@ -1241,13 +1241,13 @@ public class IllagerFortPieces
 		public boolean func_230383_a_(ISeedReader world, StructureManager structureManager, ChunkGenerator chunkGenerator, Random random, MutableBoundingBox boundingBox, ChunkPos chunkPos, BlockPos pos) {
 			boolean flag = super.func_230383_a_(world, structureManager, chunkGenerator, random, boundingBox, chunkPos, pos);
 			// Clear everything above the piece up to the build limit
-			for (int i = this.field_186178_c.func_177956_o() + this.field_74887_e.func_78882_c(); i < 255; i++)
+			for (int y = this.field_186178_c.func_177956_o() + this.field_74887_e.func_78882_c(); y < 255; y++)
 			{
 				for (int x = this.field_74887_e.field_78897_a; x <= this.field_74887_e.field_78893_d; x++)
 				{
 					for (int z = this.field_74887_e.field_78896_c; z <= this.field_74887_e.field_78892_f; z++)
 					{
-						world.func_180501_a(new BlockPos(x, i, z), Blocks.field_150350_a.func_176223_P(), 3);
+						world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 					}
 				}
 			}
@@ -1352,13 +1352,13 @@ public class IllagerFortPieces
 		public boolean func_230383_a_(ISeedReader world, StructureManager structureManager, ChunkGenerator chunkGenerator, Random random, MutableBoundingBox boundingBox, ChunkPos chunkPos, BlockPos pos) {
 			boolean flag = super.func_230383_a_(world, structureManager, chunkGenerator, random, boundingBox, chunkPos, pos);
 			// Clear everything above the piece up to the build limit
-			for (int i = this.field_186178_c.func_177956_o() + this.field_74887_e.func_78882_c(); i < 255; i++)
+			for (int y = this.field_186178_c.func_177956_o() + this.field_74887_e.func_78882_c(); y < 255; y++)
 			{
 				for (int x = this.field_74887_e.field_78897_a; x <= this.field_74887_e.field_78893_d; x++)
 				{
 					for (int z = this.field_74887_e.field_78896_c; z <= this.field_74887_e.field_78892_f; z++)
 					{
-						world.func_180501_a(new BlockPos(x, i, z), Blocks.field_150350_a.func_176223_P(), 3);
+						world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 					}
 				}
 			}
@@ -1550,7 +1550,7 @@ public class IllagerFortPieces
 	public static class BoringFeatureCamp extends BaseFortPiece {
 
 		public BoringFeatureCamp(TemplateManager manager, BlockPos pos, Rotation rotation) {
-			super(manager, sf_camp, pos, rotation);
+			super(manager, minor_camp, pos, rotation);
 		}
 	}
 	
@@ -1560,7 +1560,7 @@ public class IllagerFortPieces
 	public static class BoringFeatureFarm extends BaseFortPiece {
 
 		public BoringFeatureFarm(TemplateManager manager, BlockPos pos, Rotation rotation) {
-			super(manager, sf_farm, pos, rotation);
+			super(manager, minor_farm, pos, rotation);
 		}
 	}
 	
@@ -1570,7 +1570,7 @@ public class IllagerFortPieces
 	public static class BoringFeatureLumber extends BaseFortPiece {
 
 		public BoringFeatureLumber(TemplateManager manager, BlockPos pos, Rotation rotation) {
-			super(manager, sf_lumber, pos, rotation);
+			super(manager, minor_lumber, pos, rotation);
 		}
 	}
 	
@@ -1580,7 +1580,7 @@ public class IllagerFortPieces
 	public static class BoringFeatureWell extends BaseFortPiece {
 
 		public BoringFeatureWell(TemplateManager manager, BlockPos pos, Rotation rotation) {
-			super(manager, sf_well, pos, rotation);
+			super(manager, minor_well, pos, rotation);
 		}
 	}
 
