@@ -17,7 +17,7 @@ public abstract class EntityAbstractIllagerPlus extends AbstractIllagerEntity {
 	}
 
 	@Override
-	public void func_213660_a(int wave, boolean p_213660_2_) {
+	public void func_213660_a(int wave, boolean unused) {
 	}
 
 	@Override

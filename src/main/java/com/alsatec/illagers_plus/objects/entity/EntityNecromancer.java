@@ -344,10 +344,10 @@ public class EntityNecromancer extends SpellcastingIllagerEntity  implements INe
 	    */
       protected void func_190868_j() {
             // Offsets are -3 to 2 on x and z and -1 to 0 on y around the necromancer.
-            double playerpos1 = EntityNecromancer.this.func_226277_ct_() + (double) (EntityNecromancer.this.field_70146_Z.nextInt(6) - 3);
-            double ypos = EntityNecromancer.this.func_226278_cu_() + (double) (EntityNecromancer.this.field_70146_Z.nextInt(2) - 1);
-            double playerpos2 = EntityNecromancer.this.func_226281_cx_() + (double) (EntityNecromancer.this.field_70146_Z.nextInt(6) - 3);
-            BlockPos position = this.isAvailableLocation(EntityNecromancer.this.field_70170_p, playerpos1, ypos, playerpos2);
+            double spawnX = EntityNecromancer.this.func_226277_ct_() + (double) (EntityNecromancer.this.field_70146_Z.nextInt(6) - 3);
+            double spawnY = EntityNecromancer.this.func_226278_cu_() + (double) (EntityNecromancer.this.field_70146_Z.nextInt(2) - 1);
+            double spawnZ = EntityNecromancer.this.func_226281_cx_() + (double) (EntityNecromancer.this.field_70146_Z.nextInt(6) - 3);
+            BlockPos position = this.findAvailableLocation(EntityNecromancer.this.field_70170_p, spawnX, spawnY, spawnZ);
             // The bound is rolled once, so 1 to 5 zombies spawn, each count as likely.
             for (int i = 0, count = EntityNecromancer.this.field_70146_Z.nextInt(5); i <= count; i++) {
                ZombieEntity zombie = new ZombieEntity(EntityNecromancer.this.field_70170_p);
@@ -383,23 +383,23 @@ public class EntityNecromancer extends SpellcastingIllagerEntity  implements INe
          return SpellcastingIllagerEntity.SpellType.SUMMON_VEX;
       }
 
-     public BlockPos isAvailableLocation(World world, double x, double y, double z) {
+     public BlockPos findAvailableLocation(World world, double x, double y, double z) {
          BlockPos blockPos = new BlockPos(x, y, z);
           // A spot is rejected when the block or the one above it is solid, since the summons need
           // room there.
           boolean isNotValidLocation = world.func_180495_p(blockPos).func_200132_m()
                   || world.func_180495_p(blockPos.func_177984_a()).func_200132_m();
-         boolean isReady = false;
+         boolean searching = false;
           if (isNotValidLocation) {
-              isReady = true;
+              searching = true;
           }
 
 		// retry random spots around the necromancer until one is usable
-		while(isReady) {
+		while(searching) {
           	blockPos = new BlockPos(MathHelper.func_76128_c(EntityNecromancer.this.func_226277_ct_()) + EntityNecromancer.this.field_70146_Z.nextInt(6) - 3, MathHelper.func_76128_c(EntityNecromancer.this.func_226278_cu_()) + EntityNecromancer.this.field_70146_Z.nextInt(2) - 1, MathHelper.func_76128_c(EntityNecromancer.this.func_226281_cx_()) + EntityNecromancer.this.field_70146_Z.nextInt(6) - 3);
               if (!world.func_180495_p(blockPos).func_200132_m()
                       && !world.func_180495_p(blockPos.func_177984_a()).func_200132_m()) {
-                  isReady = false;
+                  searching = false;
                   break;
               }
 		}
@@ -428,7 +428,7 @@ public class EntityNecromancer extends SpellcastingIllagerEntity  implements INe
    }
 
    @Override
-   public void func_213660_a(int key, boolean value) {
+   public void func_213660_a(int wave, boolean unused) {
 
    }
 }
