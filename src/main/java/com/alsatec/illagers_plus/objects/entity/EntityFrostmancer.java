@@ -87,12 +87,12 @@ public class EntityFrostmancer extends EntityAbstractIPSpellcaster implements IN
 		// Particles only appear when field_72995_K is set, and then on about one call in ten.
 		if (this.field_70170_p.field_72995_K && this.field_70146_Z.nextInt(10) == 0)
 		{
-			this.field_70170_p.func_195594_a(new BlockParticleData(ParticleTypes.field_197628_u, (net.minecraft.block.Blocks.field_196604_cC).func_176223_P()), this.func_226282_d_(0.5D), this.func_226279_cv_(), this.func_226287_g_(0.5D), 0.0D, 0.0D, 0.0D);
+			this.field_70170_p.func_195594_a(new BlockParticleData(ParticleTypes.field_197628_u, Blocks.field_196604_cC.func_176223_P()), this.func_226282_d_(0.5D), this.func_226279_cv_(), this.func_226287_g_(0.5D), 0.0D, 0.0D, 0.0D);
 		}
 		
 		// While the chilling swallow spell is active, this block runs on every call, on both
 		// sides, since no side check guards it.
-		if (this.getSpellType() == com.alsatec.illagers_plus.objects.entity.EntityAbstractIPSpellcaster.SpellType.CHILLING_SWALLOW)
+		if (this.getSpellType() == EntityAbstractIPSpellcaster.SpellType.CHILLING_SWALLOW)
 		{
 			// 50 particles per call. Each moves toward the caster by 1/24 of its x and z gap per
 			// tick, and sinks slightly.
@@ -169,7 +169,7 @@ public class EntityFrostmancer extends EntityAbstractIPSpellcaster implements IN
 		}
 	}
 	
-	class ChillingSwallowGoal extends com.alsatec.illagers_plus.objects.entity.EntityAbstractIPSpellcaster.UseSpellGoal {
+	class ChillingSwallowGoal extends EntityAbstractIPSpellcaster.UseSpellGoal {
 		private ChillingSwallowGoal() {
 			super();
 		}
@@ -206,12 +206,12 @@ public class EntityFrostmancer extends EntityAbstractIPSpellcaster implements IN
 		}
 		
 
-		protected com.alsatec.illagers_plus.objects.entity.EntityAbstractIPSpellcaster.SpellType getSpellType() {
-			return com.alsatec.illagers_plus.objects.entity.EntityAbstractIPSpellcaster.SpellType.CHILLING_SWALLOW;
+		protected EntityAbstractIPSpellcaster.SpellType getSpellType() {
+			return EntityAbstractIPSpellcaster.SpellType.CHILLING_SWALLOW;
 		}
 	}
 
-	class SummonFallingIceGoal extends com.alsatec.illagers_plus.objects.entity.EntityAbstractIPSpellcaster.UseSpellGoal {
+	class SummonFallingIceGoal extends EntityAbstractIPSpellcaster.UseSpellGoal {
 		private SummonFallingIceGoal() {
 			super();
 		}
@@ -241,13 +241,13 @@ public class EntityFrostmancer extends EntityAbstractIPSpellcaster implements IN
 				// Piece i gets delay i, from 0 to 15, so each piece starts one step after the one
 				// before it.
 				int j = 1 * i;
-				// minY goes in as height and maxY as y. Only y is used for the block position.
-				this.spawnFangs(EntityFrostmancer.this.func_226277_ct_() + (double) MathHelper.func_76134_b(rotYaw) * d1, EntityFrostmancer.this.func_226281_cx_() + (double) MathHelper.func_76126_a(rotYaw) * d1, minY, maxY, rotYaw, j);
+				// Only maxY is used for the block position.
+				this.spawnFallingIce(EntityFrostmancer.this.func_226277_ct_() + (double) MathHelper.func_76134_b(rotYaw) * d1, EntityFrostmancer.this.func_226281_cx_() + (double) MathHelper.func_76126_a(rotYaw) * d1, minY, maxY, rotYaw, j);
 			}
 		}
 
-		private void spawnFangs(double x, double z, double height, double y, float rotYaw, int delayTicks) {
-			BlockPos blockpos = new BlockPos(x, y, z);
+		private void spawnFallingIce(double x, double z, double minY, double maxY, float rotYaw, int delayTicks) {
+			BlockPos blockpos = new BlockPos(x, maxY, z);
 			boolean flag = false;
 			double d0 = 0.0D;
 			BlockPos blockpos1 = blockpos.func_177984_a();
@@ -274,12 +274,12 @@ public class EntityFrostmancer extends EntityAbstractIPSpellcaster implements IN
 			return SoundEvents.field_191247_bq;
 		}
 
-		protected com.alsatec.illagers_plus.objects.entity.EntityAbstractIPSpellcaster.SpellType getSpellType() {
-			return com.alsatec.illagers_plus.objects.entity.EntityAbstractIPSpellcaster.SpellType.SUMMON_FALLING_ICE_SPEAR;
+		protected EntityAbstractIPSpellcaster.SpellType getSpellType() {
+			return EntityAbstractIPSpellcaster.SpellType.SUMMON_FALLING_ICE_SPEAR;
 		}
 	}
 	
-	class IceSpikeGoal extends com.alsatec.illagers_plus.objects.entity.EntityAbstractIPSpellcaster.UseSpellGoal {
+	class IceSpikeGoal extends EntityAbstractIPSpellcaster.UseSpellGoal {
 		private IceSpikeGoal() {
 			super();
 		}
@@ -306,12 +306,12 @@ public class EntityFrostmancer extends EntityAbstractIPSpellcaster implements IN
 			return SoundEvents.field_191247_bq;
 		}
 
-		protected com.alsatec.illagers_plus.objects.entity.EntityAbstractIPSpellcaster.SpellType getSpellType() {
-			return com.alsatec.illagers_plus.objects.entity.EntityAbstractIPSpellcaster.SpellType.ICE_CAP_ATTACK;
+		protected EntityAbstractIPSpellcaster.SpellType getSpellType() {
+			return EntityAbstractIPSpellcaster.SpellType.ICE_CAP_ATTACK;
 		}
 	}
 
-	class IceBallGoal extends com.alsatec.illagers_plus.objects.entity.EntityAbstractIPSpellcaster.UseSpellGoal {
+	class IceBallGoal extends EntityAbstractIPSpellcaster.UseSpellGoal {
 
 		private IceBallGoal() {
 			super();
@@ -331,7 +331,7 @@ public class EntityFrostmancer extends EntityAbstractIPSpellcaster implements IN
 			if (livingentity != null) {
 				EntityIceBall ball = new EntityIceBall(EntityFrostmancer.this.field_70170_p, EntityFrostmancer.this);
 				// The aim point is 1.0 below the target's func_226280_cw_.
-				double d0 = livingentity.func_226280_cw_() - (double) 1.0F;
+				double d0 = livingentity.func_226280_cw_() - 1.0D;
 				double d1 = livingentity.func_226277_ct_() - EntityFrostmancer.this.func_226277_ct_();
 				double d2 = d0 - ball.func_226278_cu_();
 				double d3 = livingentity.func_226281_cx_() - EntityFrostmancer.this.func_226281_cx_();
@@ -350,8 +350,8 @@ public class EntityFrostmancer extends EntityAbstractIPSpellcaster implements IN
 			return SoundEvents.field_191247_bq;
 		}
 
-		protected com.alsatec.illagers_plus.objects.entity.EntityAbstractIPSpellcaster.SpellType getSpellType() {
-			return com.alsatec.illagers_plus.objects.entity.EntityAbstractIPSpellcaster.SpellType.ICE_THROW;
+		protected EntityAbstractIPSpellcaster.SpellType getSpellType() {
+			return EntityAbstractIPSpellcaster.SpellType.ICE_THROW;
 		}
 	}
 
