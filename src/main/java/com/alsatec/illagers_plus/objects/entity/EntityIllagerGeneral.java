@@ -63,7 +63,7 @@ public class EntityIllagerGeneral extends EntityAbstractIllagerPlus implements I
 	      this.field_70714_bg.func_75776_a(4, new AvoidEntityGoal<>(this, IronGolemEntity.class, 8.0F, 0.5D, 0.9D));
 	      this.field_70714_bg.func_75776_a(5, new NearestAttackableTargetGoal<>(this, PlayerEntity.class, false));
 	      this.field_70714_bg.func_75776_a(5, new NearestAttackableTargetGoal<>(this, VillagerEntity.class, false));
-	      this.field_70714_bg.func_75776_a(6, new MeleeAttackGoal(this, (double)3.2, false));
+	      this.field_70714_bg.func_75776_a(6, new MeleeAttackGoal(this, 3.2D, false));
 	      this.field_70714_bg.func_75776_a(7, new SupportGoal());
 	      this.field_70714_bg.func_75776_a(7, new ReinforcementsGoal());
 	      this.field_70714_bg.func_75776_a(8, new RandomWalkingGoal(this, 0.6D));
@@ -178,8 +178,8 @@ public class EntityIllagerGeneral extends EntityAbstractIllagerPlus implements I
 			FortRaid fortRaid = fortRaidManager.findRaid(EntityIllagerGeneral.this.func_233580_cy_(),
 					18432);
 			// Reinforcements come only when no active FortRaid is found near this position.
-			boolean flag = fortRaid == null || !fortRaid.isActive();
-			return flag && EntityIllagerGeneral.this.func_213663_ek() == null && EntityIllagerGeneral.this.getReinforcementsCooldown() < 0
+			boolean noActiveFortRaid = fortRaid == null || !fortRaid.isActive();
+			return noActiveFortRaid && EntityIllagerGeneral.this.func_213663_ek() == null && EntityIllagerGeneral.this.getReinforcementsCooldown() < 0
 					&& EntityIllagerGeneral.this.func_70638_az() != null;
 		}
 		
@@ -188,25 +188,25 @@ public class EntityIllagerGeneral extends EntityAbstractIllagerPlus implements I
 			super.func_75246_d();
 			if (!EntityIllagerGeneral.this.field_70170_p.field_72995_K) {
 				Vector3d vector3d = Vector3d.func_237489_a_(EntityIllagerGeneral.this.func_233580_cy_());
-				Vector3d vector3d1 = RandomPositionGenerator.func_203155_a(EntityIllagerGeneral.this, 8, 7, vector3d, (double)((float)Math.PI / 10F));
+				Vector3d spawnPos = RandomPositionGenerator.func_203155_a(EntityIllagerGeneral.this, 8, 7, vector3d, (double)((float)Math.PI / 10F));
 				// If no spot is found, the cooldown is left alone and the goal can try again next
 				// tick.
-				if (vector3d1 == null) {
+				if (spawnPos == null) {
 					return;
 				}
 				// nextInt(10) is drawn once, so 0 to 9 pillagers spawn, each count as likely. The
 				// cooldown is set either way.
 				for (int i = 0, count = EntityIllagerGeneral.this.field_70170_p.field_73012_v.nextInt(10); i < count; i++) {
-					PillagerEntity PillagerEntity = new PillagerEntity(EntityType.field_220350_aJ, EntityIllagerGeneral.this.field_70170_p);
+					PillagerEntity pillager = new PillagerEntity(EntityType.field_220350_aJ, EntityIllagerGeneral.this.field_70170_p);
 					// Each pillager is offset 0 to 1 on x and z from the chosen spot.
-					PillagerEntity.func_70107_b(vector3d1.field_72450_a + EntityIllagerGeneral.this.field_70170_p.field_73012_v.nextDouble(),
-							vector3d1.field_72448_b, vector3d1.field_72449_c + EntityIllagerGeneral.this.field_70170_p.field_73012_v.nextDouble());
-					PillagerEntity.func_213386_a(EntityIllagerGeneral.this.field_70170_p.func_73046_m()
+					pillager.func_70107_b(spawnPos.field_72450_a + EntityIllagerGeneral.this.field_70170_p.field_73012_v.nextDouble(),
+							spawnPos.field_72448_b, spawnPos.field_72449_c + EntityIllagerGeneral.this.field_70170_p.field_73012_v.nextDouble());
+					pillager.func_213386_a(EntityIllagerGeneral.this.field_70170_p.func_73046_m()
 							.func_71218_a(World.field_234918_g_), EntityIllagerGeneral.this.field_70170_p.func_175649_E(EntityIllagerGeneral.this.func_233580_cy_()), SpawnReason.MOB_SUMMONED,
 							null, null);
 					// Pillagers share the general's current func_70638_az target.
-					PillagerEntity.func_70624_b(EntityIllagerGeneral.this.func_70638_az());
-					EntityIllagerGeneral.this.field_70170_p.func_217376_c(PillagerEntity);
+					pillager.func_70624_b(EntityIllagerGeneral.this.func_70638_az());
+					EntityIllagerGeneral.this.field_70170_p.func_217376_c(pillager);
 				}
 				EntityIllagerGeneral.this.setReinforcementsCooldown(400);
 			}
