@@ -34,7 +34,7 @@ import net.minecraft.world.World;
  * or write it, so a change to it must keep those three in step.
  */
 public class EntityHoarder extends EntityAbstractIllagerPlus implements INeedIllagerBoost {
-	private final Inventory field_213722_bB = new ContainerHoarder(10);
+	private final Inventory hoarderInventory = new ContainerHoarder(10);
 
 	public EntityHoarder(EntityType<? extends EntityHoarder> type, World worldIn) {
 		super(type, worldIn);
@@ -52,15 +52,15 @@ public class EntityHoarder extends EntityAbstractIllagerPlus implements INeedIll
 	 */
 	@Override
 	public boolean func_213397_c(double distanceToClosestPlayer) {
-		return this.field_213722_bB.func_191420_l();
+		return this.hoarderInventory.func_191420_l();
 	}
 	
 	public int getSizeInventory() {
-		return this.field_213722_bB.func_70302_i_();
+		return this.hoarderInventory.func_70302_i_();
 	}
 	
 	public boolean isEmpty() {
-		return this.field_213722_bB.func_191420_l();
+		return this.hoarderInventory.func_191420_l();
 	}
 
 	/**
@@ -98,10 +98,10 @@ public class EntityHoarder extends EntityAbstractIllagerPlus implements INeedIll
 	public void func_70645_a(DamageSource cause) {
 		super.func_70645_a(cause);
 		for (int i = 0; i < this.getSizeInventory(); i++) {
-			ItemStack stack = this.field_213722_bB.func_70301_a(i);
+			ItemStack stack = this.hoarderInventory.func_70301_a(i);
 			this.func_70099_a(stack, 1);
 		}
-		this.field_213722_bB.func_174888_l();
+		this.hoarderInventory.func_174888_l();
 	}
 
 	@Override
@@ -114,16 +114,16 @@ public class EntityHoarder extends EntityAbstractIllagerPlus implements INeedIll
 		ItemStack itemstack = itemEntity.func_92059_d();
 		Item item = itemstack.func_77973_b();
 		Inventory inventory = getHoarderInventory();
-		boolean flag = false;
+		boolean hasRoom = false;
 		for (int i = 0; i < inventory.func_70302_i_(); i++) {
 			ItemStack itemstack1 = inventory.func_70301_a(i);
 			if (itemstack1.func_190926_b() || itemstack1.func_77973_b() == item
 					&& itemstack1.func_190916_E() < itemstack1.func_77976_d()) {
-				flag = true;
+				hasRoom = true;
 				break;
 			}
 		}
-		if (!flag)
+		if (!hasRoom)
 			return;
 		// Worked numbers: a j of 256 stops pickup. A j of 300 passes 44 to func_223374_a and
 		// stops. A j of 100 goes on to insertion.
@@ -147,21 +147,21 @@ public class EntityHoarder extends EntityAbstractIllagerPlus implements INeedIll
 	}
 
 	public boolean isInventoryFull() {
-		int check = 0;
-		for (int i = 0; i < this.field_213722_bB.func_70302_i_(); i++) {
-			if (!this.field_213722_bB.func_70301_a(i).func_190926_b()) {
-				check++;
+		int filledSlots = 0;
+		for (int i = 0; i < this.hoarderInventory.func_70302_i_(); i++) {
+			if (!this.hoarderInventory.func_70301_a(i).func_190926_b()) {
+				filledSlots++;
 			}
 		}
-		return check == this.field_213722_bB.func_70302_i_();
+		return filledSlots == this.hoarderInventory.func_70302_i_();
 	}
 
 	@Override
 	public void func_213281_b(CompoundNBT compound) {
 		super.func_213281_b(compound);
 		ListNBT listnbt = new ListNBT();
-		for (int i = 0; i < this.field_213722_bB.func_70302_i_(); i++) {
-			ItemStack itemstack = this.field_213722_bB.func_70301_a(i);
+		for (int i = 0; i < this.hoarderInventory.func_70302_i_(); i++) {
+			ItemStack itemstack = this.hoarderInventory.func_70301_a(i);
 			if (!itemstack.func_190926_b()) {
 				listnbt.add(itemstack.func_77955_b(new CompoundNBT()));
 			}
@@ -176,13 +176,13 @@ public class EntityHoarder extends EntityAbstractIllagerPlus implements INeedIll
 		for (int i = 0; i < listnbt.size(); i++) {
 			ItemStack itemstack = ItemStack.func_199557_a(listnbt.func_150305_b(i));
 			if (!itemstack.func_190926_b()) {
-				this.field_213722_bB.func_174894_a(itemstack);
+				this.hoarderInventory.func_174894_a(itemstack);
 			}
 		}
 	}
 
 	public Inventory getHoarderInventory() {
-		return this.field_213722_bB;
+		return this.hoarderInventory;
 	}
 
 	protected SoundEvent func_184639_G() {
