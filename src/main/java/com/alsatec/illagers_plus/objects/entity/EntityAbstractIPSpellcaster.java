@@ -153,9 +153,9 @@ public abstract class EntityAbstractIPSpellcaster extends EntityAbstractIllagerP
          * This is a linear scan, so any id not listed here, such as 8 or -1, falls back to NONE.
          */
         public static EntityAbstractIPSpellcaster.SpellType getFromId(int idIn) {
-           for(EntityAbstractIPSpellcaster.SpellType entityspell$spelltype : values()) {
-              if (idIn == entityspell$spelltype.id) {
-                 return entityspell$spelltype;
+           for(EntityAbstractIPSpellcaster.SpellType spellType : values()) {
+              if (idIn == spellType.id) {
+                 return spellType;
               }
            }
 

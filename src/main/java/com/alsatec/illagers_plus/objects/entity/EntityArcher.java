@@ -70,10 +70,10 @@ public class EntityArcher extends EntityAbstractIllagerPlus implements IRangedAt
 	@Nullable
 	public ILivingEntityData func_213386_a(IServerWorld worldIn, DifficultyInstance difficultyIn, SpawnReason reason,
 			@Nullable ILivingEntityData spawnDataIn, @Nullable CompoundNBT dataTag) {
-		ILivingEntityData ientitylivingdata = super.func_213386_a(worldIn, difficultyIn, reason, spawnDataIn, dataTag);
+		ILivingEntityData spawnData = super.func_213386_a(worldIn, difficultyIn, reason, spawnDataIn, dataTag);
 		this.func_180481_a(difficultyIn);
 		this.func_180483_b(difficultyIn);
-		return ientitylivingdata;
+		return spawnData;
 	}
 
 	protected void func_180481_a(DifficultyInstance difficulty) {

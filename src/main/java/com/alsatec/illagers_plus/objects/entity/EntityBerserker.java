@@ -113,7 +113,7 @@ public class EntityBerserker extends EntityAbstractIllagerPlus implements INeedI
     }
     public void setCurrentTimeBreak(int value)
     {
-    	this.field_70180_af.func_187227_b(currentTimeBreak, value);;
+    	this.field_70180_af.func_187227_b(currentTimeBreak, value);
     }
     
     public int getPreviousTimeBreak()
@@ -122,7 +122,7 @@ public class EntityBerserker extends EntityAbstractIllagerPlus implements INeedI
     }
     public void setPreviousTimeBreak(int value)
     {
-    	this.field_70180_af.func_187227_b(previousTimeBreak, value);;
+    	this.field_70180_af.func_187227_b(previousTimeBreak, value);
     }
     
     protected void func_70088_a() {
@@ -170,7 +170,7 @@ public class EntityBerserker extends EntityAbstractIllagerPlus implements INeedI
     	// Only searches for a villager when there is no target, within the 32-block range of
     	// CHECKING.
     	if (this.func_70638_az() == null) {
-    		LivingEntity target = this.field_70170_p.func_225318_b(VillagerEntity.class, CHECKING, this, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), this.func_174813_aQ().func_186662_g((double)32.0D));
+    		LivingEntity target = this.field_70170_p.func_225318_b(VillagerEntity.class, CHECKING, this, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), this.func_174813_aQ().func_186662_g(32.0D));
     		if (target != null) {
     	         this.func_70624_b(target);
     	    }
@@ -304,11 +304,11 @@ public class EntityBerserker extends EntityAbstractIllagerPlus implements INeedI
 
     @Nullable
     public ILivingEntityData func_213386_a(IServerWorld worldIn, DifficultyInstance difficultyIn, SpawnReason reason, @Nullable ILivingEntityData spawnDataIn, @Nullable CompoundNBT dataTag) {
-        ILivingEntityData ilivingentitydata = super.func_213386_a(worldIn, difficultyIn, reason, spawnDataIn, dataTag);
+        ILivingEntityData spawnData = super.func_213386_a(worldIn, difficultyIn, reason, spawnDataIn, dataTag);
         // The main-hand item is set after the parent spawn setup has run.
         this.func_180481_a(difficultyIn);
         func_180483_b(difficultyIn);
-        return ilivingentitydata;
+        return spawnData;
     }
 
     protected void func_180481_a(DifficultyInstance difficulty) 

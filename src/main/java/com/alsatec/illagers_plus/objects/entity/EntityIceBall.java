@@ -92,11 +92,11 @@ public class EntityIceBall extends ProjectileItemEntity {
 	         mutablePos.func_189532_c(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_());
 
 	         // Add snow layers around the impact point
-	         for(int i2 = -2; i2 < 3; i2++) {
-	        	 for(int i3 = -2; i3 < 3; i3++) {
+	         for(int dx = -2; dx < 3; dx++) {
+	        	 for(int dz = -2; dz < 3; dz++) {
 	        		 // y comes from the heightmap at the floored x and z plus the offset. x and z
 	        		 // keep the projectile's fraction.
-	        		 mutablePos.func_189532_c(this.func_226277_ct_() + i2, worldIn.func_201676_a(Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, MathHelper.func_76128_c(this.func_226277_ct_()) + i2, MathHelper.func_76128_c(this.func_226281_cx_()) + i3), this.func_226281_cx_() + i3);
+	        		 mutablePos.func_189532_c(this.func_226277_ct_() + dx, worldIn.func_201676_a(Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, MathHelper.func_76128_c(this.func_226277_ct_()) + dx, MathHelper.func_76128_c(this.func_226281_cx_()) + dz), this.func_226281_cx_() + dz);
 	        		 if (worldIn.func_180495_p(mutablePos).func_177230_c() == Blocks.field_150433_aE) {
 	        			 // Snow below 8 layers gains one layer. At the maximum it becomes another
 	        			 // block instead of growing past 8.
@@ -115,7 +115,7 @@ public class EntityIceBall extends ProjectileItemEntity {
 	         // Freeze still water sources nearby into frosted ice
 	         BlockState blockstate = Blocks.field_185778_de.func_176223_P();
 	         // f is always 3. The freeze box runs from -3,-1,-3 to +3,0,+3 around blockpos, and
-	         // line 449 trims it to radius 3.
+	         // the func_218137_a check below trims it to radius 3.
 	         float f = (float)Math.min(16, 3);
 	         BlockPos.Mutable mutablePos1 = new BlockPos.Mutable();
 
@@ -130,7 +130,7 @@ public class EntityIceBall extends ProjectileItemEntity {
 	                  boolean flag = blockstate2.func_177230_c() == Blocks.field_150355_j && blockstate2.func_177229_b(FlowingFluidBlock.field_176367_b) == 0;
 	                  // The source check needs a level of 0. ForgeEventFactory.onBlockPlace must
 	                  // return false, meaning no handler cancelled the placement.
-	                  if (blockstate2.func_185904_a() == Material.field_151586_h && flag && blockstate.func_196955_c(worldIn, blockpos1) && worldIn.func_226663_a_(blockstate, blockpos1, ISelectionContext.func_216377_a()) && !net.minecraftforge.event.ForgeEventFactory.onBlockPlace(this, net.minecraftforge.common.util.BlockSnapshot.create(worldIn.func_234923_W_(), worldIn, blockpos1), Direction.UP)) {
+	                  if (blockstate2.func_185904_a() == Material.field_151586_h && flag && blockstate.func_196955_c(worldIn, blockpos1) && worldIn.func_226663_a_(blockstate, blockpos1, ISelectionContext.func_216377_a()) && !ForgeEventFactory.onBlockPlace(this, BlockSnapshot.create(worldIn.func_234923_W_(), worldIn, blockpos1), Direction.UP)) {
 	                     worldIn.func_175656_a(blockpos1, blockstate);
 	                     // Each frozen block gets a scheduled tick delay between 60 and 120.
 	                     worldIn.func_205220_G_().func_205360_a(blockpos1, Blocks.field_185778_de, MathHelper.func_76136_a(this.field_70170_p.field_73012_v, 60, 120));

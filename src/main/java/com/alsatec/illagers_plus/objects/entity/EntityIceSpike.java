@@ -50,8 +50,8 @@ public class EntityIceSpike extends Entity {
      */
     public int lifeTick = 150;
     
-    public EntityIceSpike(EntityType<? extends EntityIceSpike> Type, World worldIn) {
-        super(Type ,worldIn);
+    public EntityIceSpike(EntityType<? extends EntityIceSpike> type, World worldIn) {
+        super(type ,worldIn);
     }
 
     /**
@@ -187,7 +187,7 @@ public class EntityIceSpike extends Entity {
                  this.lifeTick--;
                  // Hits every living entity whose box overlaps the spike's box widened by 0.2 on x
                  // and z. This repeats every tick of the active phase.
-                 for(LivingEntity livingentity : this.field_70170_p.func_217357_a(LivingEntity.class, this.func_174813_aQ().func_72314_b((double)0.2D, (double)0.0D, (double)0.2D))) {
+                 for(LivingEntity livingentity : this.field_70170_p.func_217357_a(LivingEntity.class, this.func_174813_aQ().func_72314_b(0.2D, 0.0D, 0.2D))) {
                     this.damage(livingentity);
                  }
               }

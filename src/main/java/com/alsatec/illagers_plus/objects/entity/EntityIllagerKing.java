@@ -75,10 +75,10 @@ public class EntityIllagerKing extends EntityAbstractIllagerPlus implements INee
 			@Nullable ILivingEntityData spawnDataIn, @Nullable CompoundNBT dataTag) {
 		// Super runs first and its result is returned unchanged. The equipment calls run only
 		// after it.
-		ILivingEntityData ientitylivingdata = super.func_213386_a(worldIn, difficultyIn, reason, spawnDataIn, dataTag);
+		ILivingEntityData spawnData = super.func_213386_a(worldIn, difficultyIn, reason, spawnDataIn, dataTag);
 		this.func_180481_a(difficultyIn);
 		this.func_180483_b(difficultyIn);
-		return ientitylivingdata;
+		return spawnData;
 	}
 	
 	/**
