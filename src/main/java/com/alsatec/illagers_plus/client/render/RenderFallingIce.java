@@ -13,10 +13,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.vector.Vector3f;
 
 public class RenderFallingIce extends EntityRenderer<EntityFallingIce> {
-    /**
-     * The field name does not match the texture it holds, which is the falling ice image.
-     */
-    private static final ResourceLocation EVOKER_ILLAGER_FANGS = new ResourceLocation("illagers_plus", "textures/entity/falling_ice.png");
+    private static final ResourceLocation FALLING_ICE = new ResourceLocation("illagers_plus", "textures/entity/falling_ice.png");
     private final ModelFallingIce<EntityFallingIce> model = new ModelFallingIce<>();
 
     public RenderFallingIce(EntityRendererManager renderManagerIn) {
@@ -44,11 +41,10 @@ public class RenderFallingIce extends EntityRenderer<EntityFallingIce> {
           // Negating x and y flips the model upright; s scales it further, so at s = 0.5 and f1 =
           // 2 the size is 1.
           matrixStackIn.func_227862_a_(-f1 * s, -f1 * s, f1 * s);
-          float f2 = 0.03125F;
           matrixStackIn.func_227861_a_(0.0D, -0.626F, 0.0D);
           matrixStackIn.func_227862_a_(0.5F, 0.5F, 0.5F);
           this.model.func_225597_a_(entityIn, f, 0.0F, 0.0F, entityIn.field_70125_A, entityIn.field_70177_z);
-          IVertexBuilder ivertexbuilder = bufferIn.getBuffer(this.model.func_228282_a_(EVOKER_ILLAGER_FANGS));
+          IVertexBuilder ivertexbuilder = bufferIn.getBuffer(this.model.func_228282_a_(FALLING_ICE));
           this.model.func_225598_a_(matrixStackIn, ivertexbuilder, packedLightIn, OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, 1.0F);
           matrixStackIn.func_227865_b_();
           super.func_225623_a_(entityIn, entityYaw, partialTicks, matrixStackIn, bufferIn, packedLightIn);
@@ -59,6 +55,6 @@ public class RenderFallingIce extends EntityRenderer<EntityFallingIce> {
      * Returns the location of an entity's texture.
      */
     public ResourceLocation func_110775_a(EntityFallingIce entity) {
-       return EVOKER_ILLAGER_FANGS;
+       return FALLING_ICE;
     }
 }

@@ -25,7 +25,7 @@ public class RenderIceSpike extends EntityRenderer<EntityIceSpike> {
 
     @SuppressWarnings("deprecation")
 	public void func_225623_a_(EntityIceSpike entityIn, float entityYaw, float partialTicks, MatrixStack matrixStackIn, IRenderTypeBuffer bufferIn, int packedLightIn) {
-       float f = (entityIn.getAnimationProgress(partialTicks));
+       float f = entityIn.getAnimationProgress(partialTicks);
        float s = entityIn.getGrowingPercentage(partialTicks);
        // Nothing is drawn, not even base-renderer extras, while animation progress is exactly
        // zero.
@@ -43,7 +43,6 @@ public class RenderIceSpike extends EntityRenderer<EntityIceSpike> {
           // Fixed scale: unlike the falling ice, this spike ignores f1 and grows by moving up
           // rather than scaling.
           matrixStackIn.func_227862_a_(-2.0F, -2.0F, 2.0F);
-          float f2 = 0.03125F;
           // shake sideways while the spike is still growing
           matrixStackIn.func_227861_a_(0.0D + (s < 1.0F ? entityIn.field_70170_p.field_73012_v.nextDouble() / 50.0D : 0.0D), -4.0F + 3.0F * s, 0.0D + (s < 1.0F ? entityIn.field_70170_p.field_73012_v.nextDouble() / 50.0D : 0.0D));
           matrixStackIn.func_227862_a_(1.5F, 1.5F, 1.5F);
