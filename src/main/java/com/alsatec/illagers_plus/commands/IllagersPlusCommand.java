@@ -70,7 +70,7 @@ public class IllagersPlusCommand {
      */
     static int sendModMessage(CommandContext<CommandSource> commandContext) throws CommandSyntaxException {
 
-        ITextComponent finalText = new StringTextComponent(TextFormatting.BOLD.toString() + "" + TextFormatting.GRAY + "ILLAGERS+ version:" + MinecraftVersion.field_240808_a_.getName() + "v10")
+        ITextComponent finalText = new StringTextComponent(TextFormatting.BOLD.toString() + TextFormatting.GRAY + "ILLAGERS+ version:" + MinecraftVersion.field_240808_a_.getName() + "v10")
                 .func_240703_c_(Style.field_240709_b_.func_240715_a_(new ClickEvent(ClickEvent.Action.COPY_TO_CLIPBOARD, "v1.0.1"))
                         .func_240716_a_(new HoverEvent(HoverEvent.Action.field_230550_a_, new TranslationTextComponent("chat.copy.click"))));
         // Sources without an entity (e.g. the console) get the message through the server

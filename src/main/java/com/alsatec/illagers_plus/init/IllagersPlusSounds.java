@@ -18,7 +18,7 @@ public class IllagersPlusSounds
 		// The sound id and the registry name share one location, for example
 		// illagers_plus:spike_rumble.
 		ResourceLocation location = new ResourceLocation("illagers_plus", name);
-		return (SoundEvent) new SoundEvent(location).setRegistryName(location);
+		return new SoundEvent(location).setRegistryName(location);
 	}
 	
 	public static void registerSounds(RegistryEvent.Register<SoundEvent> event)

@@ -25,10 +25,10 @@ public class ModEntityUtils {
 
         // The comparison is strict, so on a tie the earlier entity in the list wins; an empty
         // list, or none in range, gives null.
-        for (Entity entity1 : entityList) {
-            if (entitySelf.func_70032_d(entity1) < distanceToEntity) {
-                distanceToEntity = entitySelf.func_70032_d(entity1);
-                closeEntity = entity1;
+        for (Entity candidate : entityList) {
+            if (entitySelf.func_70032_d(candidate) < distanceToEntity) {
+                distanceToEntity = entitySelf.func_70032_d(candidate);
+                closeEntity = candidate;
             }
         }
         return closeEntity;

@@ -149,9 +149,9 @@ public class StructureUtils {
     public static boolean isStructureTooCloseToOthers(ChunkGenerator chunkGenerator, long seed, SharedSeedRandom sharedseedrandom, ChunkPos chunkPos, int chunkX, int chunkZ, Structure<?> structure, int radius) {
 
         // The structure being placed is skipped, so it is never counted as too close to itself.
-        for (Structure<?> structure2 : ModStructures.DEF.keySet()) {
-            if(structure2!=structure) {
-                StructureSeparationSettings separationSettings = chunkGenerator.func_235957_b_().func_236197_a_(structure2);
+        for (Structure<?> otherStructure : ModStructures.DEF.keySet()) {
+            if(otherStructure!=structure) {
+                StructureSeparationSettings separationSettings = chunkGenerator.func_235957_b_().func_236197_a_(otherStructure);
                 if(separationSettings==null) {
                     continue;
                 }
@@ -160,11 +160,11 @@ public class StructureUtils {
                 // checks 25 chunks for each other structure.
                 for (int x = chunkX - radius; x <= chunkX + radius; ++x) {
                     for (int z = chunkZ - radius; z <= chunkZ + radius; ++z) {
-                        ChunkPos chunkpos = structure2.func_236392_a_(separationSettings, seed, sharedseedrandom, x, z);
-                        // A cell counts only if it is the start chunk that structure2's separation
-                        // settings pick for that cell, and only if structure2 generates at the
+                        ChunkPos startChunk = otherStructure.func_236392_a_(separationSettings, seed, sharedseedrandom, x, z);
+                        // A cell counts only if it is the start chunk that otherStructure's separation
+                        // settings pick for that cell, and only if otherStructure generates at the
                         // surface-structure stage.
-                        if (x == chunkpos.field_77276_a && z == chunkpos.field_77275_b && structure2.func_236396_f_() == GenerationStage.Decoration.SURFACE_STRUCTURES) {
+                        if (x == startChunk.field_77276_a && z == startChunk.field_77275_b && otherStructure.func_236396_f_() == GenerationStage.Decoration.SURFACE_STRUCTURES) {
                             return true;
                         }
                     }
