@@ -41,7 +41,7 @@ public class IllagerCentreStructure  extends Structure<NoFeatureConfig> {
             int j = chunkPosZ >> 4;
             // Shift binds tighter than XOR, so this is i ^ (j * 16), then XORed with the world
             // seed. Reseeding makes the roll repeatable for the same region.
-            rand.setSeed((long)(i ^ j << 4) ^ seed);
+            rand.setSeed((i ^ j << 4) ^ seed);
             // Discards one value so the next roll is not the first output after reseeding.
             rand.nextInt();
             // Two outcomes of three reject, so about one candidate chunk in three goes on to the
@@ -81,8 +81,8 @@ public class IllagerCentreStructure  extends Structure<NoFeatureConfig> {
         return 1921682541;
     }
     public static class Start extends StructureStart<NoFeatureConfig> {
-        public Start(Structure<NoFeatureConfig> structure, int x, int y, MutableBoundingBox boundingBox, int p_i225815_6_, long seed) {
-            super(structure, x, y, boundingBox, p_i225815_6_, seed);
+        public Start(Structure<NoFeatureConfig> structure, int x, int y, MutableBoundingBox boundingBox, int references, long seed) {
+            super(structure, x, y, boundingBox, references, seed);
         }
 
         @Override
@@ -98,13 +98,13 @@ public class IllagerCentreStructure  extends Structure<NoFeatureConfig> {
             int k = generator.func_222531_c(x + 16, z + 16, Heightmap.Type.WORLD_SURFACE_WG);
             int l = generator.func_222531_c(x, z + 16, Heightmap.Type.WORLD_SURFACE_WG);
             // The samples at +16 lie in neighbouring chunks. Corners 70, 72, 68 and 71 give 68.
-            int j1 = Math.min(Math.min(i, j), Math.min(k, l));
+            int minHeight = Math.min(Math.min(i, j), Math.min(k, l));
 
             // Build the actual starting position, we can put it anywhere as long
             // as x and z match up with the chunk coordinates (the position is
             // used by Minecraft to determine what chunk is processing, changing it
             // might not be a good idea).
-            BlockPos blockpos = new BlockPos(x, j1, z);
+            BlockPos blockpos = new BlockPos(x, minHeight, z);
 
             // Add the starting piece, or in some cases the only piece, to the list
             // of pieces and then calculate it's bounding box.
@@ -127,16 +127,16 @@ public class IllagerCentreStructure  extends Structure<NoFeatureConfig> {
                     // A column qualifies only if its top block passes the world test, lies in the
                     // start's box, and lies in at least one piece's box.
                     if (!worldIn.func_175623_d(blockpos) && this.field_75074_b.func_175898_b(blockpos)) {
-                        boolean flag = false;
+                        boolean insidePiece = false;
 
                         for(StructurePiece structurepiece : this.field_75075_a) {
                             if (structurepiece.func_74874_b().func_175898_b(blockpos)) {
-                                flag = true;
+                                insidePiece = true;
                                 break;
                             }
                         }
 
-                        if (flag) {
+                        if (insidePiece) {
                             // Fills downward and stops at the first block that fails both checks.
                             // It never goes below Y = 2.
                             for(int l = i - 1; l > 1; --l) {
