@@ -12,7 +12,6 @@ import java.util.Random;
 import net.minecraft.block.Blocks;
 import net.minecraft.block.LanternBlock;
 import net.minecraft.entity.EntityType;
-import net.minecraft.entity.ILivingEntityData;
 import net.minecraft.entity.SpawnReason;
 import net.minecraft.entity.item.minecart.MinecartEntity;
 import net.minecraft.entity.monster.PillagerEntity;
@@ -100,15 +99,15 @@ public class IllagerMinePieces {
 	public static void createMine(TemplateManager manager, BlockPos pos, Rotation rot, List<StructurePiece> components, Random rand) {
 		Top top = new Top(manager, mineTop, pos, 0, rot);
 		components.add(top);
-		final int iterations = 2;
-		// With iterations = 2 the loop runs at most three times, so the deepest Bottom sits at
+		final int lastLevel = 2;
+		// With lastLevel = 2 the loop runs at most three times, so the deepest Bottom sits at
 		// offset -42.
-		for(int i = 0; i <= iterations; i++) {
+		for(int i = 0; i <= lastLevel; i++) {
 			Middle middle = new Middle(manager, mineMiddle, pos, -((i * 14) + 7), rot);
 			components.add(middle);
-			// Each level has a 50% chance to end the shaft. The i == iterations test forces a
+			// Each level has a 50% chance to end the shaft. The i == lastLevel test forces a
 			// Bottom on the last pass, so a mine never ends on a Split.
-			if(rand.nextInt(10) < 5 || i == iterations) {
+			if(rand.nextInt(10) < 5 || i == lastLevel) {
 				Bottom bottom = new Bottom(manager, mineBottom, pos, -((i * 14) + 14), rot);
 				components.add(bottom);
 				// The break stops the loop at the first Bottom, so exactly one Bottom is ever
@@ -191,7 +190,7 @@ public class IllagerMinePieces {
 				miner.func_110163_bv();
 				miner.func_174828_a(pos, 0.0F, 0.0F);
 				miner.func_213386_a(worldIn, worldIn.func_175649_E(miner.func_233580_cy_()),
-						SpawnReason.STRUCTURE, (ILivingEntityData) null, (CompoundNBT) null);
+						SpawnReason.STRUCTURE, null, null);
 				worldIn.func_217376_c(miner);
 			}
 			if ("barrel".equals(function)) {
@@ -281,7 +280,7 @@ public class IllagerMinePieces {
 				furantur.func_110163_bv();
 				furantur.func_174828_a(pos, 0.0F, 0.0F);
 				furantur.func_213386_a(worldIn, worldIn.func_175649_E(furantur.func_233580_cy_()),
-						SpawnReason.STRUCTURE, (ILivingEntityData) null, (CompoundNBT) null);
+						SpawnReason.STRUCTURE, null, null);
 				worldIn.func_217376_c(furantur);
 			}
 			if ("spawnPillager".equals(function)) {
@@ -289,7 +288,7 @@ public class IllagerMinePieces {
 				pillager.func_110163_bv();
 				pillager.func_174828_a(pos, 0.0F, 0.0F);
 				pillager.func_213386_a(worldIn, worldIn.func_175649_E(pillager.func_233580_cy_()),
-						SpawnReason.STRUCTURE, (ILivingEntityData) null, (CompoundNBT) null);
+						SpawnReason.STRUCTURE, null, null);
 				worldIn.func_217376_c(pillager);
 			}
 			if ("spawnMiner".equals(function)) {
@@ -297,7 +296,7 @@ public class IllagerMinePieces {
 				miner.func_110163_bv();
 				miner.func_174828_a(pos, 0.0F, 0.0F);
 				miner.func_213386_a(worldIn, worldIn.func_175649_E(miner.func_233580_cy_()),
-						SpawnReason.STRUCTURE, (ILivingEntityData) null, (CompoundNBT) null);
+						SpawnReason.STRUCTURE, null, null);
 				worldIn.func_217376_c(miner);
 			}
 			if ("barrel".equals(function)) {
@@ -428,7 +427,7 @@ public class IllagerMinePieces {
 				miner.func_110163_bv();
 				miner.func_174828_a(pos, 0.0F, 0.0F);
 				miner.func_213386_a(worldIn, worldIn.func_175649_E(miner.func_233580_cy_()),
-						SpawnReason.STRUCTURE, (ILivingEntityData) null, (CompoundNBT) null);
+						SpawnReason.STRUCTURE, null, null);
 				worldIn.func_217376_c(miner);
 			}
 			worldIn.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
@@ -859,7 +858,7 @@ public class IllagerMinePieces {
 			if ("spawnMinecart".equals(function)) {
 				// A minecart has no spawn setup or persistence call, unlike the mobs. It is just
 				// placed and added.
-				MinecartEntity minecart = (MinecartEntity)EntityType.field_200772_L.func_200721_a(worldIn.func_201672_e());
+				MinecartEntity minecart = EntityType.field_200772_L.func_200721_a(worldIn.func_201672_e());
 				minecart.func_174828_a(pos, 0.0F, 0.0F);
 				worldIn.func_217376_c(minecart);
 			}
@@ -917,7 +916,7 @@ public class IllagerMinePieces {
 
 		protected void func_186175_a(String function, BlockPos pos, IServerWorld worldIn, Random rand, MutableBoundingBox sbb) {
 			if ("spawnMinecart".equals(function)) {
-				MinecartEntity minecart = (MinecartEntity)EntityType.field_200772_L.func_200721_a(worldIn.func_201672_e());
+				MinecartEntity minecart = EntityType.field_200772_L.func_200721_a(worldIn.func_201672_e());
 				minecart.func_174828_a(pos, 0.0F, 0.0F);
 				worldIn.func_217376_c(minecart);
 			}
@@ -926,7 +925,7 @@ public class IllagerMinePieces {
 				pillager.func_110163_bv();
 				pillager.func_174828_a(pos, 0.0F, 0.0F);
 				pillager.func_213386_a(worldIn, worldIn.func_175649_E(pillager.func_233580_cy_()),
-						SpawnReason.STRUCTURE, (ILivingEntityData) null, (CompoundNBT) null);
+						SpawnReason.STRUCTURE, null, null);
 				worldIn.func_217376_c(pillager);
 			}
 			if ("barrel".equals(function)) {
@@ -998,7 +997,7 @@ public class IllagerMinePieces {
 
 		protected void func_186175_a(String function, BlockPos pos, IServerWorld worldIn, Random rand, MutableBoundingBox sbb) {
 			if ("spawnMinecart".equals(function)) {
-				MinecartEntity minecart = (MinecartEntity)EntityType.field_200772_L.func_200721_a(worldIn.func_201672_e());
+				MinecartEntity minecart = EntityType.field_200772_L.func_200721_a(worldIn.func_201672_e());
 				minecart.func_174828_a(pos, 0.0F, 0.0F);
 				worldIn.func_217376_c(minecart);
 			}
@@ -1007,7 +1006,7 @@ public class IllagerMinePieces {
 				miner.func_110163_bv();
 				miner.func_174828_a(pos, 0.0F, 0.0F);
 				miner.func_213386_a(worldIn, worldIn.func_175649_E(miner.func_233580_cy_()),
-						SpawnReason.STRUCTURE, (ILivingEntityData) null, (CompoundNBT) null);
+						SpawnReason.STRUCTURE, null, null);
 				worldIn.func_217376_c(miner);
 			}
 			if ("barrel".equals(function)) {
@@ -1031,22 +1030,22 @@ public class IllagerMinePieces {
 		public boolean func_230383_a_(ISeedReader worldIn, StructureManager manager, ChunkGenerator generator, Random randomIn, MutableBoundingBox structureBoundingBoxIn, ChunkPos cPos, BlockPos pos) {
 			// The shift is taken from the anchor, which is put back after the placement as in
 			// CorridorDetect. The direction per rotation is the same as there.
-			BlockPos pos1 = this.field_186178_c;
+			BlockPos anchor = this.field_186178_c;
 			if(this.rot == Rotation.NONE) {
-				this.field_186178_c = pos1.func_177976_e();
+				this.field_186178_c = anchor.func_177976_e();
 			}
 			if(this.rot == Rotation.CLOCKWISE_90) {
-				this.field_186178_c = pos1.func_177978_c();
+				this.field_186178_c = anchor.func_177978_c();
 			}
 			if(this.rot == Rotation.CLOCKWISE_180) {
-				this.field_186178_c = pos1.func_177974_f();
+				this.field_186178_c = anchor.func_177974_f();
 			}
 			if(this.rot == Rotation.COUNTERCLOCKWISE_90) {
-				this.field_186178_c = pos1.func_177968_d();
+				this.field_186178_c = anchor.func_177968_d();
 			}
 
 			boolean placed = super.func_230383_a_(worldIn, manager, generator, randomIn, structureBoundingBoxIn, cPos, pos);
-			this.field_186178_c = pos1;
+			this.field_186178_c = anchor;
 			return placed;
 		}
 		
