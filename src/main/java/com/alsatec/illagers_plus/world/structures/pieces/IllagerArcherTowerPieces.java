@@ -9,7 +9,6 @@ import java.util.List;
 import java.util.Random;
 
 import net.minecraft.block.Blocks;
-import net.minecraft.entity.ILivingEntityData;
 import net.minecraft.entity.SpawnReason;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.Mirror;
@@ -77,7 +76,7 @@ public class IllagerArcherTowerPieces {
 			entity.func_110163_bv();
 			entity.func_174828_a(pos, 0, 0);
 			entity.func_213386_a(worldIn, worldIn.func_175649_E(pos), SpawnReason.STRUCTURE,
-					(ILivingEntityData) null, (CompoundNBT) null);
+					null, null);
 			worldIn.func_217376_c(entity);
 
 			worldIn.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 2);

@@ -11,7 +11,6 @@ import java.util.Random;
 import net.minecraft.block.Blocks;
 import net.minecraft.block.PaneBlock;
 import net.minecraft.entity.EntityType;
-import net.minecraft.entity.ILivingEntityData;
 import net.minecraft.entity.SpawnReason;
 import net.minecraft.entity.monster.EvokerEntity;
 import net.minecraft.nbt.CompoundNBT;
@@ -105,7 +104,7 @@ public class IllagerCentrePieces {
 			// Initial spawn with reason STRUCTURE and no prior spawn data; difficulty is taken at
 			// the entity's own block.
 			entity.func_213386_a(worldIn, worldIn.func_175649_E(entity.func_233580_cy_()), SpawnReason.STRUCTURE,
-					(ILivingEntityData) null, (CompoundNBT) null);
+					null, null);
 			worldIn.func_217376_c(entity);
 
 			// The marker position is cleared to air after the spawn, so no marker block stays in
@@ -121,7 +120,7 @@ public class IllagerCentrePieces {
 			entity.func_110163_bv();
 			entity.func_174828_a(pos, 0, 0);
 			entity.func_213386_a(worldIn, worldIn.func_175649_E(entity.func_233580_cy_()), SpawnReason.STRUCTURE,
-					(ILivingEntityData) null, (CompoundNBT) null);
+					null, null);
 			worldIn.func_217376_c(entity);
 			
 			worldIn.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 2);
@@ -199,7 +198,7 @@ public class IllagerCentrePieces {
 			entity.func_110163_bv();
 			entity.func_174828_a(pos, 0, 0);
 			entity.func_213386_a(worldIn, worldIn.func_175649_E(entity.func_233580_cy_()), SpawnReason.STRUCTURE,
-					(ILivingEntityData) null, (CompoundNBT) null);
+					null, null);
 			worldIn.func_217376_c(entity);
 
 			worldIn.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 2);
@@ -271,7 +270,7 @@ public class IllagerCentrePieces {
 			entity.func_110163_bv();
 			entity.func_174828_a(pos, 0, 0);
 			entity.func_213386_a(worldIn, worldIn.func_175649_E(entity.func_233580_cy_()), SpawnReason.STRUCTURE,
-					(ILivingEntityData) null, (CompoundNBT) null);
+					null, null);
 			worldIn.func_217376_c(entity);
 
 			worldIn.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 2);
@@ -343,7 +342,7 @@ public class IllagerCentrePieces {
 			entity.func_110163_bv();
 			entity.func_174828_a(pos, 0, 0);
 			entity.func_213386_a(worldIn, worldIn.func_175649_E(entity.func_233580_cy_()), SpawnReason.STRUCTURE,
-					(ILivingEntityData) null, (CompoundNBT) null);
+					null, null);
 			worldIn.func_217376_c(entity);
 
 			worldIn.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 2);

@@ -15,7 +15,6 @@ import net.minecraft.block.OreBlock;
 import net.minecraft.block.RedstoneOreBlock;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
-import net.minecraft.entity.ILivingEntityData;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.SpawnReason;
 import net.minecraft.nbt.CompoundNBT;
@@ -829,7 +828,7 @@ public class IllagerTowerPieces {
 			 // it to look up local difficulty. Set later, the difficulty would be taken at the
 			 // entity's starting position instead.
 			 entity.func_174828_a(pos, 0.0F, 0.0F);
-			 ((MobEntity)entity).func_213386_a(world, world.func_175649_E(entity.func_233580_cy_()), SpawnReason.STRUCTURE, (ILivingEntityData)null, (CompoundNBT)null);
+			 ((MobEntity)entity).func_213386_a(world, world.func_175649_E(entity.func_233580_cy_()), SpawnReason.STRUCTURE, null, null);
 		     // Reached only for MobEntity instances, after position and spawn setup are done.
 		     world.func_217376_c(entity);
 		}
@@ -842,9 +841,9 @@ public class IllagerTowerPieces {
 	 */
 	public static Block generateRandomOre(Random random) {
 		List<Block> ores = new ArrayList<>();
-		for (Block i: ForgeRegistries.BLOCKS) {
-			if(i instanceof OreBlock || i instanceof RedstoneOreBlock) {
-				ores.add(i);
+		for (Block block: ForgeRegistries.BLOCKS) {
+			if(block instanceof OreBlock || block instanceof RedstoneOreBlock) {
+				ores.add(block);
 			}
 		}
 		// Random.nextInt throws IllegalArgumentException when no such block is registered and the
@@ -859,9 +858,9 @@ public class IllagerTowerPieces {
 	 */
 	public static void createRandomFlowerPot(IWorld world, BlockPos pos, Random rand) {
 		List<Block> pots = new ArrayList<>();
-		for (Block i: ForgeRegistries.BLOCKS) {
-			if(i instanceof FlowerPotBlock) {
-				pots.add(i);
+		for (Block block: ForgeRegistries.BLOCKS) {
+			if(block instanceof FlowerPotBlock) {
+				pots.add(block);
 			}
 		}
 		// As with ores, an empty list makes nextInt(0) throw IllegalArgumentException.
