@@ -138,59 +138,59 @@ public class IllagerFortPieces
 		 */
 		private void translateIntToPiece(BaseGrid grid, int x, int y, TemplateManager templateManagerIn, BlockPos blockPos, SharedSeedRandom random)
 		{
-			Map<Integer, Integer> temp = new HashMap<Integer, Integer>();
-			temp.put(x,  y);
+			Map<Integer, Integer> cell = new HashMap<Integer, Integer>();
+			cell.put(x,  y);
 			
 			//EmptyLot
 			if (grid.get(x, y) == 0)
 			{
-				ARRAY_MAP.put(temp, new EmptyLot(templateManagerIn, blockPos.func_177982_a(x * 16, 0, y * 16)));
+				ARRAY_MAP.put(cell, new EmptyLot(templateManagerIn, blockPos.func_177982_a(x * 16, 0, y * 16)));
 			}
 			
 			//Walls
 			if (x == 0 && grid.get(x, y) == 1)
 			{
-				ARRAY_MAP.put(temp, new Wall(templateManagerIn, blockPos.func_177982_a(x * 16, 0, y * 16  + 15), Rotation.COUNTERCLOCKWISE_90));
+				ARRAY_MAP.put(cell, new Wall(templateManagerIn, blockPos.func_177982_a(x * 16, 0, y * 16  + 15), Rotation.COUNTERCLOCKWISE_90));
 			}
 
 			else 
 			if (x == grid.getSize() - 1 && grid.get(x, y) == 1)
 			{
-				ARRAY_MAP.put(temp, new Wall(templateManagerIn, blockPos.func_177982_a(x * 16  + 15, 0, y * 16), Rotation.CLOCKWISE_90));
+				ARRAY_MAP.put(cell, new Wall(templateManagerIn, blockPos.func_177982_a(x * 16  + 15, 0, y * 16), Rotation.CLOCKWISE_90));
 			}
 			
 			else
 			if (y == 0 && grid.get(x, y) == 1)
 			{
-				ARRAY_MAP.put(temp, new Wall(templateManagerIn, blockPos.func_177982_a(x * 16 , 0, y * 16), Rotation.NONE));
+				ARRAY_MAP.put(cell, new Wall(templateManagerIn, blockPos.func_177982_a(x * 16 , 0, y * 16), Rotation.NONE));
 			}
 			
 			else
 			if (y == grid.getSize() - 1 && grid.get(x, y) == 1)
 			{
-				ARRAY_MAP.put(temp, new Wall(templateManagerIn, blockPos.func_177982_a(x * 16  + 15, 0, y * 16  + 15), Rotation.CLOCKWISE_180));
+				ARRAY_MAP.put(cell, new Wall(templateManagerIn, blockPos.func_177982_a(x * 16  + 15, 0, y * 16  + 15), Rotation.CLOCKWISE_180));
 			}
 			
 			
 			//Fort Walls Corners
 			if (x == 0 && y == 0 && grid.get(x, y) == 2)
 			{
-				ARRAY_MAP.put(temp, new WallCorner(templateManagerIn, blockPos.func_177982_a(x * 16, 0, y * 16), Rotation.NONE));
+				ARRAY_MAP.put(cell, new WallCorner(templateManagerIn, blockPos.func_177982_a(x * 16, 0, y * 16), Rotation.NONE));
 			}
 			else 
 			if (x == grid.getSize() - 1 && y == 0 && grid.get(x, y) == 2)
 			{
-				ARRAY_MAP.put(temp, new WallCorner(templateManagerIn, blockPos.func_177982_a(x * 16 + 15, 0, y * 16), Rotation.CLOCKWISE_90));
+				ARRAY_MAP.put(cell, new WallCorner(templateManagerIn, blockPos.func_177982_a(x * 16 + 15, 0, y * 16), Rotation.CLOCKWISE_90));
 			}
 			else 
 			if (x == 0 && y == grid.getSize() - 1 && grid.get(x, y) == 2)
 			{
-				ARRAY_MAP.put(temp, new WallCorner(templateManagerIn, blockPos.func_177982_a(x * 16 , 0, y * 16 + 15), Rotation.COUNTERCLOCKWISE_90));
+				ARRAY_MAP.put(cell, new WallCorner(templateManagerIn, blockPos.func_177982_a(x * 16 , 0, y * 16 + 15), Rotation.COUNTERCLOCKWISE_90));
 			}
 			else 
 			if (x == grid.getSize() - 1 && y == grid.getSize() - 1 && grid.get(x, y) == 2)
 			{
-				ARRAY_MAP.put(temp, new WallCorner(templateManagerIn, blockPos.func_177982_a(x * 16  + 15, 0, y * 16  + 15), Rotation.CLOCKWISE_180));
+				ARRAY_MAP.put(cell, new WallCorner(templateManagerIn, blockPos.func_177982_a(x * 16  + 15, 0, y * 16  + 15), Rotation.CLOCKWISE_180));
 			}
 			
 			
@@ -200,25 +200,25 @@ public class IllagerFortPieces
 				entrancePosition = blockPos.func_177982_a(x * 16, 0, y * 16);
 				if (x == 0)
 				{
-					ARRAY_MAP.put(temp, new Entrance(templateManagerIn, entrance, blockPos.func_177982_a(x * 16, 0, y * 16 + 15), Rotation.COUNTERCLOCKWISE_90));
+					ARRAY_MAP.put(cell, new Entrance(templateManagerIn, entrance, blockPos.func_177982_a(x * 16, 0, y * 16 + 15), Rotation.COUNTERCLOCKWISE_90));
 				}
 
 				else 
 				if (x == grid.getSize() - 1)
 				{
-					ARRAY_MAP.put(temp, new Entrance(templateManagerIn, entrance, blockPos.func_177982_a(x * 16 + 15, 0, y * 16), Rotation.CLOCKWISE_90));
+					ARRAY_MAP.put(cell, new Entrance(templateManagerIn, entrance, blockPos.func_177982_a(x * 16 + 15, 0, y * 16), Rotation.CLOCKWISE_90));
 				}
 				
 				else
 				if (y == 0)
 				{
-					ARRAY_MAP.put(temp, new Entrance(templateManagerIn, entrance, blockPos.func_177982_a(x * 16 , 0, y * 16), Rotation.NONE));
+					ARRAY_MAP.put(cell, new Entrance(templateManagerIn, entrance, blockPos.func_177982_a(x * 16 , 0, y * 16), Rotation.NONE));
 				}
 				
 				else
 				if (y == grid.getSize() - 1)
 				{
-					ARRAY_MAP.put(temp, new Entrance(templateManagerIn, entrance, blockPos.func_177982_a(x * 16 + 15, 0, y * 16 + 15), Rotation.CLOCKWISE_180));
+					ARRAY_MAP.put(cell, new Entrance(templateManagerIn, entrance, blockPos.func_177982_a(x * 16 + 15, 0, y * 16 + 15), Rotation.CLOCKWISE_180));
 				}
 				
 			}
@@ -226,22 +226,22 @@ public class IllagerFortPieces
 			//Center Pieces
 			if (grid.get(x, y) == 4 && grid.get(x-1, y) == 4 && grid.get(x, y-1) == 4)
 			{
-				ARRAY_MAP.put(temp, new FortCenterTopLeft(templateManagerIn, blockPos.func_177982_a(x * 16 , 0, y * 16), Rotation.NONE));
+				ARRAY_MAP.put(cell, new FortCenterTopLeft(templateManagerIn, blockPos.func_177982_a(x * 16 , 0, y * 16), Rotation.NONE));
 			}
 			
 			if (grid.get(x, y) == 4 && grid.get(x-1, y) == 4 && grid.get(x, y+1) == 4)
 			{
-				ARRAY_MAP.put(temp, new FortCenterBottomLeft(templateManagerIn, blockPos.func_177982_a(x * 16 , 0, y * 16), Rotation.NONE));
+				ARRAY_MAP.put(cell, new FortCenterBottomLeft(templateManagerIn, blockPos.func_177982_a(x * 16 , 0, y * 16), Rotation.NONE));
 			}
 			
 			if (grid.get(x, y) == 4 && grid.get(x+1, y) == 4 && grid.get(x, y+1) == 4)
 			{
-				ARRAY_MAP.put(temp, new FortCenterBottomRight(templateManagerIn, blockPos.func_177982_a(x * 16 , 0, y * 16), Rotation.NONE));
+				ARRAY_MAP.put(cell, new FortCenterBottomRight(templateManagerIn, blockPos.func_177982_a(x * 16 , 0, y * 16), Rotation.NONE));
 			}
 			
 			if (grid.get(x, y) == 4 && grid.get(x+1, y) == 4 && grid.get(x, y-1) == 4)
 			{
-				ARRAY_MAP.put(temp, new FortCenterTopRight(templateManagerIn, blockPos.func_177982_a(x * 16 , 0, y * 16), Rotation.NONE));
+				ARRAY_MAP.put(cell, new FortCenterTopRight(templateManagerIn, blockPos.func_177982_a(x * 16 , 0, y * 16), Rotation.NONE));
 			}
 			
 			//Path Parts
@@ -255,7 +255,7 @@ public class IllagerFortPieces
 				
 				// The helper takes south first, then north, east, west. Keep the argument order in
 				// step with that signature.
-				ARRAY_MAP.put(temp, generatePathPieceFromConnections(conSouth, conNorth, conEast, conWest, templateManagerIn, blockPos.func_177982_a(x * 16 , 0, y * 16)));
+				ARRAY_MAP.put(cell, generatePathPieceFromConnections(conSouth, conNorth, conEast, conWest, templateManagerIn, blockPos.func_177982_a(x * 16 , 0, y * 16)));
 			}
 			
 			//Special Feature Pieces
@@ -266,12 +266,12 @@ public class IllagerFortPieces
 				boolean conSouth = grid.get(x,y+1) == 5;
 				boolean conEast = grid.get(x+1,y) == 5;
 				
-				ARRAY_MAP.put(temp, generateSpecialFeaturePiece(conSouth, conNorth, conEast, conWest, templateManagerIn, blockPos.func_177982_a(x * 16 , 0, y * 16), random));
+				ARRAY_MAP.put(cell, generateSpecialFeaturePiece(conSouth, conNorth, conEast, conWest, templateManagerIn, blockPos.func_177982_a(x * 16 , 0, y * 16), random));
 			}
 			//Minor Feature Pieces
 			if (grid.get(x, y) == 7)
 			{
-				ARRAY_MAP.put(temp, generateBoringFeaturePiece(templateManagerIn, blockPos.func_177982_a(x * 16 , 0, y * 16), random));
+				ARRAY_MAP.put(cell, generateBoringFeaturePiece(templateManagerIn, blockPos.func_177982_a(x * 16 , 0, y * 16), random));
 			}
 		}
 		
