@@ -189,7 +189,14 @@ public class EntityBerserker extends EntityAbstractIllagerPlus implements INeedI
 
             // The block dug this tick, by the rule below. When it is another one than before, the
             // old crack is cleared and the progress starts again from -1.
-            BlockPos digPos = this.func_70638_az() == null ? null : !BerserkerBlocks.disallowedBlocks.contains(block) ? blockPos : !BerserkerBlocks.disallowedBlocks.contains(blockAbove) ? blockPos.func_177984_a() : null;
+            BlockPos digPos = null;
+            if (this.func_70638_az() != null) {
+            	if (!BerserkerBlocks.disallowedBlocks.contains(block)) {
+            		digPos = blockPos;
+            	} else if (!BerserkerBlocks.disallowedBlocks.contains(blockAbove)) {
+            		digPos = blockPos.func_177984_a();
+            	}
+            }
             if (this.diggingPos != null && !this.diggingPos.equals(digPos)) {
             	this.field_70170_p.func_175715_c(this.func_145782_y(), this.diggingPos, -1);
             	this.setCurrentTimeBreak(-1);
